@@ -1,0 +1,10 @@
+package com.velnerio.game.zombiekitchenfree;
+
+public enum TrayType {
+	ORC,
+	ZOMBIE,
+	VAMPIRE,
+	WEREWOLF,
+	MUMMY,
+	DEVIL;
+}

@@ -1,0 +1,93 @@
+package com.velnerio.game.zombiekitchenfree.menuitems;
+
+import com.velnerio.game.framework.math.Vector2;
+import com.velnerio.game.zombiekitchenfree.MainMenuScreen;
+import com.velnerio.game.zombiekitchenfree.menuitems.buttons.MenuCardButton;
+
+public class UpgradeSelectCard extends MenuCard
+{
+	public MenuCardButton powerupsSelect = new MenuCardButton(0, 0, 187, 70, 19, this)
+	{
+		@Override
+		public void action()
+		{
+			((MainMenuScreen)(this.owner.owner)).transitionCard(this.owner.owner.storeMenuCards[this.owner.owner.selectedStoreMenuCard], false, 1500.0F);
+		}
+	};
+	public final float powerupsSelectXOffset, powerupsSelectYOffset;
+	
+	public MenuCardButton backgroudsSelect; //disabled
+	public final float backgroundsSelectXOffset, backgroundsSelectYOffset;
+	
+	public MenuCardButton charactersSelect; 
+	public final float charactersSelectXOffset, charactersSelectYOffset;
+	
+	public UpgradeSelectCard(MainMenuScreen owner, float xSize, float ySize)
+	{
+		super(owner, xSize, ySize, Type.UpgradeSelect);
+
+		//powerups select
+		powerupsSelectXOffset = 0;
+		powerupsSelectYOffset = 40;
+		
+		//background select
+		backgroudsSelect = new MenuCardButton(0, 0, 217, 75, 20, this)
+		{
+			@Override
+			public void action()
+			{
+				//we do nothing
+			}
+		};
+		
+		backgroundsSelectXOffset = -7;
+		backgroundsSelectYOffset = 0;
+		backgroudsSelect.active = false;
+		
+		//Character Select
+		charactersSelect = new MenuCardButton(0, 0, 212, 62, 21, this)
+		{
+			@Override
+			public void action()
+			{
+				((MainMenuScreen)(this.owner.owner)).transitionCard(this.owner.owner.traySelectCards[this.owner.owner.selectedTrayCard], false, 1500.0F);
+			}
+		};
+		
+		charactersSelectXOffset = 5;
+		charactersSelectYOffset = -50;		
+	}
+	
+	@Override
+	public void setPosition(float x, float y)
+	{
+		super.setPosition(x, y);
+		powerupsSelect.setPosition(position.x+powerupsSelectXOffset, position.y+powerupsSelectYOffset);
+		backgroudsSelect.setPosition(position.x+backgroundsSelectXOffset, position.y+backgroundsSelectYOffset);
+		charactersSelect.setPosition(position.x+charactersSelectXOffset, position.y+charactersSelectYOffset);
+	}
+	
+	@Override
+	public void update(float dt)
+	{
+		super.update(dt);
+		powerupsSelect.setPosition(position.x+powerupsSelectXOffset, position.y+powerupsSelectYOffset);
+		backgroudsSelect.setPosition(position.x+backgroundsSelectXOffset, position.y+backgroundsSelectYOffset);
+		charactersSelect.setPosition(position.x+charactersSelectXOffset, position.y+charactersSelectYOffset);
+	}
+	
+	@Override
+	public void processEvent(int touchEventType, Vector2 touchPos)
+	{
+		powerupsSelect.processEvent(touchEventType, touchPos);
+		backgroudsSelect.processEvent(touchEventType, touchPos);
+		charactersSelect.processEvent(touchEventType, touchPos);
+	}
+	
+	@Override
+	public void onActivate(){}
+	
+	@Override
+	public void onDeactivate()
+	{}	
+}
