@@ -248,8 +248,8 @@ public class GameScreen extends GLScreen {
 						if (destinationX - tray.dimensions.x / 2 < 0)
 							destinationX = tray.dimensions.x / 2;
 						else {
-							if (destinationX + tray.dimensions.x / 2 > world.SCREEN_WIDTH)
-								destinationX = world.SCREEN_WIDTH - tray.dimensions.x / 2;
+							if (destinationX + tray.dimensions.x / 2 > world.WORLD_WIDTH)
+								destinationX = world.WORLD_WIDTH - tray.dimensions.x / 2;
 						}
 						if (destinationY - tray.dimensions.y / 2 < 0)
 							destinationY = tray.dimensions.y / 2;

@@ -654,7 +654,7 @@ public class MainMenuScreen extends GLScreen {
 			public void action() {
 				// Returning to IDLE also hides the dialog, because present() draws it only in
 				// SHOWING_DIALOG.
-				owner.state = State.IDLE;
+				owner.state = MainMenuScreen.State.IDLE;
 			}
 		};
 	}

@@ -1,0 +1,19 @@
+// A stand-in of the Google Mobile Ads SDK class AdRequest; reaches no ad service.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+	
+	private AdRequest() {
+	}
+	
+	public static final class Builder {
+		
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+		
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

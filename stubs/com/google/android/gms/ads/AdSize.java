@@ -1,0 +1,18 @@
+// A stand-in of the Google Mobile Ads SDK class AdSize; reaches no ad service.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+	
+	public static final AdSize SMART_BANNER = new AdSize("SMART_BANNER");
+	
+	private final String name;
+	
+	private AdSize(String name) {
+		this.name = name;
+	}
+	
+	@Override
+	public String toString() {
+		return name;
+	}
+}
