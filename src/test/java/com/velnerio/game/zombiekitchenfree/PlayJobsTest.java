@@ -1,0 +1,405 @@
+package com.velnerio.game.zombiekitchenfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+import com.velnerio.game.zombiekitchenfree.GameScreen.GameScreenState;
+import com.velnerio.game.zombiekitchenfree.World.WorldState;
+import com.velnerio.game.zombiekitchenfree.menuitems.DifficultySelectCard;
+import com.velnerio.game.zombiekitchenfree.menuitems.buttons.GornButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/** Jobs 11-16 of shared/JOBS.md: playing, pausing, the save file, sounds and ads. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayJobsTest {
+	private static final String SAVE = ".ZombieKitchenFree";
+
+	private GameHost host;
+	private MainMenuScreen menu;
+	private GameScreen game;
+	private World world;
+
+	@Before
+	public void setUp() {
+		host = new GameHost(2048);
+		host.seconds(1.5f);
+		menu = (MainMenuScreen) host.screen();
+	}
+
+	@After
+	public void tearDown() {
+		host.close();
+	}
+
+	private void tap(GornButton button) {
+		host.tapWorld(button.position.x, button.position.y);
+	}
+
+	/** PLAY, then NORMAL or HARDCORE; the world starts again with a seeded random and a fixed meal. */
+	private void startGame(boolean hardcore) {
+		menu = (MainMenuScreen) host.screen();
+		tap(menu.mainMenuCard.buttons.get(0));
+		DifficultySelectCard card = (DifficultySelectCard) menu.difficultySelectCard;
+		tap(hardcore ? card.hardcoreButton : card.normalButton);
+		game = (GameScreen) host.screen();
+		world = game.world;
+		world.random = new Random(1);
+		world.restart();
+		world.indexOfMealToComplete = 0; // salad, lungs, tomatoes
+	}
+
+	/** No more spawns: only what the test drops falls. */
+	private void quiet() {
+		world.ingredientPool.free(world.worldIngredients);
+		world.ingredientGenerator.stateTime = -1000;
+		world.timeToNextPowerUp = 1000;
+	}
+
+	/** An ingredient falling onto the top of the tray's stack, dx off its centre. */
+	private void drop(int type, float dx) {
+		Ingredient ing = world.ingredientPool.newObject();
+		world.ingredientFactory.setIngredientParams(ing, type);
+		float x = world.tray.ingredients.isEmpty() ? world.tray.position.x
+				: world.tray.ingredients.get(world.tray.ingredients.size() - 1).position.x;
+		ing.setPosition(x + dx, world.tray.getTopOfTheTrayY() + 1 - ing.boundsLowerLeftOffset.y);
+		ing.velocity.set(0, -200);
+		world.worldIngredients.add(ing);
+		host.frames(2);
+	}
+
+	private void catchNext() {
+		drop(world.getTypeOfIngredientToCatch(), 0);
+	}
+
+	/** The next ingredient, too far off the centre of the one below it: the meal falls. */
+	private void dropOffCentre() {
+		Ingredient top = world.tray.ingredients.get(world.tray.ingredients.size() - 1);
+		drop(world.getTypeOfIngredientToCatch(), 0.45f * top.dimensions.x);
+	}
+
+	private int meals() {
+		GameStats stats = world.gameStats;
+		return stats.mealsCompletedOk + stats.mealsCompletedGood + stats.mealsCompletedGreat;
+	}
+
+	private void catchMeal() {
+		int meals = meals();
+		for (int i = 0; i < 10 && meals() == meals; i++) {
+			catchNext();
+		}
+		assertEquals(meals + 1, meals());
+	}
+
+	private boolean hasParticle(int type) {
+		for (Particle particle : world.particles) {
+			if (particle.type == type) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private void powerUpOnTray(int type) {
+		world.worldPowerUp.setParams(world.tray.position.x, world.tray.getTopOfTheTrayY(), 32, 32,
+				-16, -16, 32, 32, type, type == 0 ? 50 : 10);
+		world.powerUpInWorld = true;
+		host.frames(2);
+	}
+
+	private void dragWorld(float x1, float y1, float x2, float y2) {
+		float sx = host.glView.getWidth() / 320f;
+		float sy = host.glView.getHeight() / 480f;
+		host.drag(x1 * sx, (480 - y1) * sy, x2 * sx, (480 - y2) * sy);
+	}
+
+	private int interstitialsShown() {
+		int shown = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
+			if (item.msg.startsWith("interstitial ad shown")) {
+				shown++;
+			}
+		}
+		return shown;
+	}
+
+	private GameOptions saved() {
+		GameOptions options = new GameOptions();
+		options.load(host.activity.getFileIO());
+		return options;
+	}
+
+	/** The user leaves the game for good and starts it again, up to the main menu. */
+	private void restartApp() {
+		host.close();
+		startApp();
+	}
+
+	private void startApp() {
+		host = new GameHost(2048);
+		host.seconds(1.5f);
+		menu = (MainMenuScreen) host.screen();
+	}
+
+	/** A save file of format 1 or 2, as older versions of the game wrote it. */
+	private void writeOldSave(int version, int normal, int hardcore, boolean music, boolean sound)
+			throws IOException {
+		StreamCipher cipher = new StreamCipher("PLACEHOLDER".toCharArray());
+		try (DataOutputStream out = new DataOutputStream(
+				cipher.wrapWithPBE(host.activity.openFileOutput(SAVE, 0)))) {
+			out.writeInt(version);
+			out.writeInt(0);
+			out.writeInt(normal);
+			out.writeInt(hardcore);
+			for (int i = 0; i < (version == 1 ? 12 : 11); i++) {
+				out.writeInt(0);
+			}
+			for (int i = 0; i < 4; i++) {
+				out.writeBoolean(false);
+			}
+			out.writeBoolean(music);
+			out.writeBoolean(sound);
+			for (int i = 0; i < (version == 1 ? 10 : 6); i++) {
+				out.writeBoolean(false);
+			}
+		}
+	}
+
+	private boolean bannerShown() {
+		View banner = ((ViewGroup) host.glView.getParent()).getChildAt(1);
+		return banner instanceof AdView && banner.getVisibility() == View.VISIBLE;
+	}
+
+	private void timeRunsOut() {
+		world.timeLeft = 0.05f;
+		host.frames(5);
+	}
+
+	@Test
+	public void gameplay() {
+		startGame(false);
+		host.seconds(0.5f);
+		Ingredient falling = world.worldIngredients.get(0);
+		float y = falling.position.y;
+		host.frames(5);
+		assertTrue(falling.position.y < y);
+		Tray tray = world.tray;
+		float anchorY = tray.position.y + tray.anchorOffset.y;
+		dragWorld(tray.position.x + tray.anchorOffset.x, anchorY, 250, anchorY);
+		assertEquals(250 - tray.anchorOffset.x, tray.position.x, 1);
+		quiet();
+
+		world.timeLeft = 10;
+		catchMeal();
+		assertEquals(1, world.gameStats.mealsCompletedGreat);
+		assertTrue(world.timeLeft > 15);
+		assertTrue(hasParticle(1));
+		assertEquals(1, world.currentLevel);
+		catchMeal();
+		assertEquals(2, world.comboMeter);
+		assertTrue(hasParticle(10));
+		int score = world.gameStats.score;
+		assertTrue(score > 0);
+
+		catchNext();
+		drop(world.getTypeOfIngredientToCatch() + 1, 0);
+		assertTrue(world.tray.ingredients.isEmpty());
+		assertTrue(hasParticle(0));
+		catchNext();
+		dropOffCentre();
+		assertTrue(world.tray.ingredients.isEmpty());
+		assertEquals(2, world.fallingIngredients.size());
+
+		world.gameStats.mealsCompletedGood = 11;
+		catchMeal();
+		assertEquals(1, world.gameStats.mealsCompletedOk);
+		assertEquals(BackgroundChangeEffect.STATE_CHANGING, world.bgChangeEffect.state);
+
+		world.timeToNextPowerUp = 0.01f;
+		host.frames(2);
+		assertTrue(world.powerUpInWorld);
+		assertEquals(PowerUp.TYPE_SLOW, world.worldPowerUp.type); // as the seed has it
+		world.worldPowerUp.setPosition(tray.position.x, tray.getTopOfTheTrayY());
+		host.frames(2);
+		float timeLeft = world.timeLeft;
+		host.frames(10);
+		assertEquals(timeLeft - 10 * 0.016f / 2, world.timeLeft, 0.001f);
+		world.powerUpEffectTimeLeft = 0.01f;
+		host.frames(2);
+		assertEquals(-1, world.appliedPowerUp);
+		score = world.gameStats.score;
+		powerUpOnTray(PowerUp.TYPE_COIN);
+		assertEquals(score + 50, world.gameStats.score);
+
+		timeRunsOut();
+		assertEquals(WorldState.GAMING_OVER, world.worldState);
+		host.seconds(3.2f);
+		assertEquals(GameScreenState.SHOWING_SCORE_ANIMATION, game.gameScreenState);
+		assertEquals(world.gameStats.score, menu.gameOptions.normalHiScore);
+		host.seconds(1);
+		assertEquals(1, game.scoreAnimation.hiScoreProgress, 0);
+		host.seconds(1.2f);
+		assertEquals(GameScreenState.SHOWING_GAME_OVER_MENU, game.gameScreenState);
+		assertEquals(world.gameStats.score, game.scoreAnimation.scoreValue);
+		tap(game.restartButton);
+		assertEquals(GameScreenState.PLAYING_GAME, game.gameScreenState);
+		assertEquals(0, world.gameStats.score);
+		timeRunsOut();
+		host.seconds(5.5f);
+		tap(game.exitButton);
+		assertTrue(host.screen() instanceof MainMenuScreen);
+	}
+
+	@Test
+	public void hardcore() {
+		menu.gameOptions.normalHiScore = 5;
+		startGame(true);
+		quiet();
+		world.gameStats.score = 40;
+		catchNext();
+		dropOffCentre();
+		assertEquals(WorldState.GAMING_OVER, world.worldState);
+		assertEquals(40, menu.gameOptions.hardcoreHiScore);
+		assertEquals(5, menu.gameOptions.normalHiScore);
+	}
+
+	@Test
+	public void pause() {
+		startGame(false);
+		host.back();
+		assertEquals(GameScreenState.PAUSED, game.gameScreenState);
+		float timeLeft = world.timeLeft;
+		host.frames(10);
+		assertEquals(timeLeft, world.timeLeft, 0);
+		tap(game.resumeButton);
+		assertEquals(GameScreenState.PLAYING_GAME, game.gameScreenState);
+		assertTrue(world.timeLeft < timeLeft);
+		host.pause();
+		host.resume();
+		assertEquals(GameScreenState.PAUSED, game.gameScreenState);
+		world.gameStats.score = 5;
+		tap(game.restartButton);
+		assertEquals(GameScreenState.PLAYING_GAME, game.gameScreenState);
+		assertEquals(0, world.gameStats.score);
+		assertEquals(30, world.timeLeft, 0.5f);
+		host.back();
+		tap(game.exitButton);
+		assertTrue(host.screen() instanceof MainMenuScreen);
+		List<Integer> interstitials = new ArrayList<>();
+		interstitials.add(interstitialsShown());
+		for (int i = 0; i < 3; i++) {
+			startGame(false);
+			host.back();
+			tap(game.exitButton);
+			interstitials.add(interstitialsShown());
+		}
+		assertEquals(List.of(1, 1, 1, 2), interstitials);
+	}
+
+	@Test
+	public void saveFile() throws IOException {
+		startGame(false);
+		quiet();
+		catchMeal();
+		int score = world.gameStats.score;
+		timeRunsOut();
+		host.seconds(5.5f);
+		assertEquals(score, saved().normalHiScore);
+		tap(game.exitButton);
+		menu = (MainMenuScreen) host.screen();
+		menu.gameOptions.soundEnabled = false;
+		for (int i = 0; i < 3; i++) {
+			menu.gameOptions.increasePopupCounter();
+		}
+		host.activity.deleteFile(SAVE);
+		host.pause();
+		assertFalse(saved().soundEnabled);
+		int interstitials = interstitialsShown();
+		restartApp();
+		assertEquals(score, menu.gameOptions.normalHiScore);
+		assertFalse(menu.gameOptions.soundEnabled);
+		assertEquals(interstitials + 1, interstitialsShown());
+
+		host.close();
+		writeOldSave(2, 11, 22, false, true);
+		startApp();
+		assertEquals(11, menu.gameOptions.normalHiScore);
+		assertEquals(22, menu.gameOptions.hardcoreHiScore);
+		assertFalse(menu.gameOptions.musicEnabled);
+		assertTrue(menu.gameOptions.soundEnabled);
+		host.close();
+		writeOldSave(1, 11, 22, true, false);
+		startApp();
+		assertEquals(0, menu.gameOptions.normalHiScore);
+		assertTrue(menu.gameOptions.musicEnabled);
+		assertFalse(menu.gameOptions.soundEnabled);
+	}
+
+	@Test
+	public void sounds() {
+		startGame(false);
+		quiet();
+		List<String> played = new ArrayList<>();
+		SoundLib sounds = menu.soundLib;
+		sounds.ingredientPickSound = volume -> played.add("pickup");
+		sounds.comboSound = volume -> played.add("combo");
+		sounds.coinPickupSound = volume -> played.add("coin");
+		sounds.slowPowerUpSound = volume -> played.add("slow");
+		sounds.powerDownSound = volume -> played.add("powerdown");
+		sounds.explosionSound = volume -> played.add("explosion");
+		sounds.fall = volume -> played.add("fall");
+		catchMeal();
+		world.indexOfMealToComplete = 0;
+		catchMeal();
+		drop(world.getTypeOfIngredientToCatch() + 1, 0);
+		powerUpOnTray(0);
+		powerUpOnTray(3);
+		world.powerUpEffectTimeLeft = 0.01f;
+		host.frames(2);
+		world.indexOfMealToComplete = 0;
+		catchNext();
+		dropOffCentre();
+		assertEquals(List.of("pickup", "pickup", "pickup", "pickup", "pickup", "pickup", "combo",
+				"explosion", "coin", "slow", "powerdown", "pickup", "fall"), played);
+		menu.gameOptions.soundEnabled = false;
+		played.clear();
+		catchNext();
+		drop(world.getTypeOfIngredientToCatch() + 1, 0);
+		assertEquals(List.of(), played);
+	}
+
+	@Test
+	public void ads() {
+		assertTrue(bannerShown());
+		startGame(false);
+		assertFalse(bannerShown());
+		host.back();
+		assertTrue(bannerShown());
+		tap(game.resumeButton);
+		assertFalse(bannerShown());
+		timeRunsOut();
+		assertTrue(bannerShown());
+		host.seconds(5.5f);
+		tap(game.restartButton);
+		assertFalse(bannerShown());
+		assertTrue(ShadowLog.getLogsForTag("AdView").stream()
+				.anyMatch(item -> item.msg.startsWith("banner ad requested")));
+	}
+}
