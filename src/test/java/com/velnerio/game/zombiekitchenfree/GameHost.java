@@ -32,7 +32,10 @@ public class GameHost {
 	public final GL10 gl;
 
 	public GameHost(int maxTextureSize) {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+		// A day long: Robolectric's player queues twice the events each time a looping track
+		// starts over, so tracks of its default second filled memory within half a minute.
+		ShadowMediaPlayer.setMediaInfoProvider(
+				dataSource -> new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		ViewGroup content = activity.findViewById(android.R.id.content);

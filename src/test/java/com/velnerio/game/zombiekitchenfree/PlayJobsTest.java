@@ -394,7 +394,9 @@ public class PlayJobsTest {
 		assertTrue(bannerShown());
 		tap(game.resumeButton);
 		assertFalse(bannerShown());
-		timeRunsOut();
+		quiet();
+		host.seconds(30); // the whole round, till the time runs out
+		assertEquals(WorldState.GAMING_OVER, world.worldState);
 		assertTrue(bannerShown());
 		host.seconds(5.5f);
 		tap(game.restartButton);
