@@ -25,12 +25,9 @@ import java.io.InputStreamReader;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayOnHost {
-	static int maxTextureSize = 2048;
-
 	public static void main(String[] args) {
-		if (args.length > 0) {
-			maxTextureSize = Integer.parseInt(args[0]);
-		}
+		// the test runs in Robolectric's own class loader: a system property reaches it, a field not
+		System.setProperty("maxTextureSize", args.length > 0 ? args[0] : "2048");
 		Result result = JUnitCore.runClasses(PlayOnHost.class);
 		for (Failure failure : result.getFailures()) {
 			System.out.println(failure.getTrace());
@@ -40,7 +37,7 @@ public class PlayOnHost {
 
 	@Test
 	public void play() throws Exception {
-		GameHost host = new GameHost(maxTextureSize);
+		GameHost host = new GameHost(Integer.getInteger("maxTextureSize", 2048));
 		System.out.println("view " + host.glView.getWidth() + "x" + host.glView.getHeight());
 		host.frames(5);
 		report(host);
