@@ -6,11 +6,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdView;
 import com.velnerio.game.framework.Screen;
 import com.velnerio.game.host.GL10StandIn;
+import com.velnerio.game.zombiekitchenfree.menuitems.buttons.GornButton;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -86,6 +89,10 @@ public class GameHost {
 		frames(10);
 	}
 
+	public void tap(GornButton button) {
+		tapWorld(button.position.x, button.position.y);
+	}
+
 	/** A touch at a point of the 320x480 game world (y up). */
 	public void tapWorld(float x, float y) {
 		tap(x * glView.getWidth() / 320, (480 - y) * glView.getHeight() / 480);
@@ -106,6 +113,30 @@ public class GameHost {
 		controller.resume();
 		createSurface();
 		frames(5);
+	}
+
+	/** The options as the save file holds them now. */
+	public GameOptions savedOptions() {
+		GameOptions options = new GameOptions();
+		options.load(activity.getFileIO());
+		return options;
+	}
+
+	/** The banner is the view after glView in MainActivity's layout. */
+	public boolean bannerShown() {
+		View banner = ((ViewGroup) glView.getParent()).getChildAt(1);
+		return banner instanceof AdView && banner.getVisibility() == View.VISIBLE;
+	}
+
+	/** How many interstitials the ad stand-in has shown (its log lines). */
+	public static int interstitialsShown() {
+		int shown = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
+			if (item.msg.startsWith("interstitial ad shown")) {
+				shown++;
+			}
+		}
+		return shown;
 	}
 
 	public Screen screen() {

@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -27,16 +26,6 @@ public class GameOptionsTest {
 	@Before
 	public void setUp() {
 		files = new GameHost(2048).activity.getFileIO();
-	}
-
-	private int popupsShown() {
-		int shown = 0;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
-			if (item.msg.contains("shown")) {
-				shown++;
-			}
-		}
-		return shown;
 	}
 
 	/** Writes a save file of the given version as the old writers did: ints, then booleans. */
@@ -85,7 +74,7 @@ public class GameOptionsTest {
 		assertFalse(loaded.musicEnabled);
 		assertFalse(loaded.soundEnabled);
 		loaded.checkForPopup();
-		assertEquals("the counter was saved and loaded", 1, popupsShown());
+		assertEquals("the counter was saved and loaded", 1, GameHost.interstitialsShown());
 	}
 
 	@Test
@@ -124,13 +113,13 @@ public class GameOptionsTest {
 	@Test
 	public void popupShowsOnEveryThirdIncrease() {
 		options.checkForPopup();
-		assertEquals("not due at the first start", 0, popupsShown());
+		assertEquals("not due at the first start", 0, GameHost.interstitialsShown());
 		StringBuilder shownAfter = new StringBuilder();
 		for (int increase = 1; increase <= 7; increase++) {
-			int before = popupsShown();
+			int before = GameHost.interstitialsShown();
 			options.increasePopupCounter();
 			options.checkForPopup();
-			shownAfter.append(popupsShown() - before);
+			shownAfter.append(GameHost.interstitialsShown() - before);
 		}
 		assertEquals("1001001", shownAfter.toString());
 	}

@@ -13,10 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdView;
 import com.velnerio.game.framework.gl.Digits;
 import com.velnerio.game.framework.gl.SpriteBatcher;
 import com.velnerio.game.framework.gl.TextureRegion;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +55,6 @@ public class MenuJobsTest {
 		return menu;
 	}
 
-	private void tap(GornButton button) {
-		host.tapWorld(button.position.x, button.position.y);
-	}
-
 	private GornButton mainButton(ButtonType type) {
 		for (GornButton button : menu.mainMenuCard.buttons) {
 			if (button.buttonType == type) {
@@ -70,26 +62,6 @@ public class MenuJobsTest {
 			}
 		}
 		throw new AssertionError(type);
-	}
-
-	private GameOptions saved() {
-		GameOptions options = new GameOptions();
-		options.load(host.activity.getFileIO());
-		return options;
-	}
-
-	private boolean bannerShown() {
-		View banner = ((ViewGroup) host.glView.getParent()).getChildAt(1);
-		return ((AdView) banner).getVisibility() == View.VISIBLE;
-	}
-
-	private boolean interstitialShown() {
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
-			if (item.msg.startsWith("interstitial ad shown")) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	private List<String> opened() {
@@ -110,7 +82,7 @@ public class MenuJobsTest {
 		stored.save(host.activity.getFileIO());
 		host.frames(5);
 		assertTrue(((InitScreen) host.screen()).phoneSupported);
-		assertFalse(bannerShown());
+		assertFalse(host.bannerShown());
 		host.seconds(0.8f);
 		assertTrue(host.screen() instanceof InitScreen);
 		toMenu();
@@ -118,8 +90,8 @@ public class MenuJobsTest {
 		assertEquals(321, menu.gameOptions.normalHiScore);
 		assertFalse(menu.gameOptions.soundEnabled);
 		assertTrue(menu.soundLib.currentMusic.isPlaying());
-		assertTrue(bannerShown());
-		assertTrue(interstitialShown());
+		assertTrue(host.bannerShown());
+		assertTrue(GameHost.interstitialsShown() > 0);
 	}
 
 	@Test
@@ -144,15 +116,15 @@ public class MenuJobsTest {
 	public void play() {
 		toMenu();
 		menu.gameOptions.isHardcore = true;
-		tap(mainButton(ButtonType.PLAY_GAME));
+		host.tap(mainButton(ButtonType.PLAY_GAME));
 		DifficultySelectCard card = (DifficultySelectCard) menu.difficultySelectCard;
 		assertSame(card, menu.activeMenuCard);
-		tap(card.infoButton);
+		host.tap(card.infoButton);
 		assertEquals(card.STATE_IDLE_SHOWING_HC_INFO, card.state);
 		assertEquals(0, card.hardcoreDescriptionXOffset, 0);
-		tap(card.infoButton);
+		host.tap(card.infoButton);
 		assertEquals(card.STATE_IDLE_NOT_SHOWING_HC_INFO, card.state);
-		tap(card.normalButton);
+		host.tap(card.normalButton);
 		assertFalse(((GameScreen) host.screen()).world.isHardcore);
 		assertFalse(menu.gameOptions.isHardcore);
 	}
@@ -169,35 +141,35 @@ public class MenuJobsTest {
 				drawn.add(value);
 			}
 		};
-		tap(mainButton(ButtonType.HISCORES));
+		host.tap(mainButton(ButtonType.HISCORES));
 		assertSame(menu.hiscoresCard, menu.activeMenuCard);
 		drawn.clear();
 		host.frames(1);
 		assertEquals(List.of(1234, 56), drawn);
-		tap(menu.hiscoresCard.backButton);
+		host.tap(menu.hiscoresCard.backButton);
 		assertSame(menu.mainMenuCard, menu.activeMenuCard);
 	}
 
 	@Test
 	public void help() {
 		toMenu();
-		tap(mainButton(ButtonType.HELP));
+		host.tap(mainButton(ButtonType.HELP));
 		assertSame(menu.help1Card, menu.activeMenuCard);
-		tap(menu.help1Card.nextButton);
+		host.tap(menu.help1Card.nextButton);
 		assertSame(menu.help2Card, menu.activeMenuCard);
-		tap(menu.help2Card.nextButton);
+		host.tap(menu.help2Card.nextButton);
 		assertSame(menu.help3Card, menu.activeMenuCard);
-		tap(menu.help3Card.okButton);
+		host.tap(menu.help3Card.okButton);
 		assertSame(menu.mainMenuCard, menu.activeMenuCard);
 	}
 
 	@Test
 	public void more() {
 		toMenu();
-		tap(mainButton(ButtonType.MORE));
+		host.tap(mainButton(ButtonType.MORE));
 		assertSame(menu.moreCard, menu.activeMenuCard);
 		for (GornButton button : menu.moreCard.buttons) {
-			tap(button);
+			host.tap(button);
 		}
 		List<String> links = opened();
 		assertEquals(5, links.size());
@@ -209,7 +181,7 @@ public class MenuJobsTest {
 	@Test
 	public void credits() {
 		toMenu();
-		tap(mainButton(ButtonType.CREDITS));
+		host.tap(mainButton(ButtonType.CREDITS));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertNotNull(dialog);
 		assertTrue(dialog.isShowing());
@@ -220,7 +192,7 @@ public class MenuJobsTest {
 	public void facebook() {
 		toMenu();
 		String page = AdsAndToastHelper.ZK_FACEBOOK_PAGE_ID;
-		tap(mainButton(ButtonType.FACEBOOK));
+		host.tap(mainButton(ButtonType.FACEBOOK));
 		assertEquals(List.of("https://www.facebook.com/pages/" + page), opened());
 		ResolveInfo app = new ResolveInfo();
 		app.activityInfo = new ActivityInfo();
@@ -228,7 +200,7 @@ public class MenuJobsTest {
 		app.activityInfo.name = "com.facebook.katana.IntentUriHandler";
 		shadowOf(host.activity.getPackageManager()).addResolveInfoForIntent(
 				new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/" + page)), app);
-		tap(mainButton(ButtonType.FACEBOOK));
+		host.tap(mainButton(ButtonType.FACEBOOK));
 		assertEquals(List.of("fb://page/" + page), opened());
 	}
 
@@ -237,19 +209,19 @@ public class MenuJobsTest {
 		toMenu();
 		TwoStateButton music = (TwoStateButton) mainButton(ButtonType.MUSIC_ENABLE_DISABLE);
 		TwoStateButton sound = (TwoStateButton) mainButton(ButtonType.SOUND_ENABLE_DISABLE);
-		tap(music);
+		host.tap(music);
 		assertFalse(menu.soundLib.currentMusic.isPlaying());
 		assertFalse(music.itemEnabled);
-		assertFalse(saved().musicEnabled);
-		tap(sound);
+		assertFalse(host.savedOptions().musicEnabled);
+		host.tap(sound);
 		assertFalse(sound.itemEnabled);
-		assertFalse(saved().soundEnabled);
-		tap(music);
-		tap(sound);
+		assertFalse(host.savedOptions().soundEnabled);
+		host.tap(music);
+		host.tap(sound);
 		assertTrue(menu.soundLib.currentMusic.isPlaying());
 		assertTrue(music.itemEnabled);
 		assertTrue(sound.itemEnabled);
-		GameOptions saved = saved();
+		GameOptions saved = host.savedOptions();
 		assertTrue(saved.musicEnabled && saved.soundEnabled);
 	}
 
@@ -261,14 +233,14 @@ public class MenuJobsTest {
 		host.back();
 		assertEquals(MainMenuScreen.State.IDLE, menu.state);
 		host.back();
-		tap(menu.backButton);
+		host.tap(menu.backButton);
 		assertEquals(MainMenuScreen.State.IDLE, menu.state);
-		tap(mainButton(ButtonType.HISCORES));
+		host.tap(mainButton(ButtonType.HISCORES));
 		host.back();
 		assertSame(menu.mainMenuCard, menu.activeMenuCard);
 		assertFalse(host.activity.isFinishing());
 		host.back();
-		tap(menu.okButton);
+		host.tap(menu.okButton);
 		assertTrue(host.activity.isFinishing());
 	}
 }

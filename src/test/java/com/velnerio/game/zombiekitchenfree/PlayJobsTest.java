@@ -2,17 +2,12 @@ package com.velnerio.game.zombiekitchenfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdView;
 import com.velnerio.game.zombiekitchenfree.GameScreen.GameScreenState;
 import com.velnerio.game.zombiekitchenfree.World.WorldState;
 import com.velnerio.game.zombiekitchenfree.menuitems.DifficultySelectCard;
-import com.velnerio.game.zombiekitchenfree.menuitems.buttons.GornButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,16 +44,12 @@ public class PlayJobsTest {
 		host.close();
 	}
 
-	private void tap(GornButton button) {
-		host.tapWorld(button.position.x, button.position.y);
-	}
-
 	/** PLAY, then NORMAL or HARDCORE; the world starts again with a seeded random and a fixed meal. */
 	private void startGame(boolean hardcore) {
 		menu = (MainMenuScreen) host.screen();
-		tap(menu.mainMenuCard.buttons.get(0));
+		host.tap(menu.mainMenuCard.buttons.get(0));
 		DifficultySelectCard card = (DifficultySelectCard) menu.difficultySelectCard;
-		tap(hardcore ? card.hardcoreButton : card.normalButton);
+		host.tap(hardcore ? card.hardcoreButton : card.normalButton);
 		game = (GameScreen) host.screen();
 		world = game.world;
 		world.random = new Random(1);
@@ -130,22 +121,6 @@ public class PlayJobsTest {
 		host.drag(x1 * sx, (480 - y1) * sy, x2 * sx, (480 - y2) * sy);
 	}
 
-	private int interstitialsShown() {
-		int shown = 0;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
-			if (item.msg.startsWith("interstitial ad shown")) {
-				shown++;
-			}
-		}
-		return shown;
-	}
-
-	private GameOptions saved() {
-		GameOptions options = new GameOptions();
-		options.load(host.activity.getFileIO());
-		return options;
-	}
-
 	/** The user leaves the game for good and starts it again, up to the main menu. */
 	private void restartApp() {
 		host.close();
@@ -180,11 +155,6 @@ public class PlayJobsTest {
 				out.writeBoolean(false);
 			}
 		}
-	}
-
-	private boolean bannerShown() {
-		View banner = ((ViewGroup) host.glView.getParent()).getChildAt(1);
-		return banner instanceof AdView && banner.getVisibility() == View.VISIBLE;
 	}
 
 	private void timeRunsOut() {
@@ -258,12 +228,12 @@ public class PlayJobsTest {
 		host.seconds(1.2f);
 		assertEquals(GameScreenState.SHOWING_GAME_OVER_MENU, game.gameScreenState);
 		assertEquals(world.gameStats.score, game.scoreAnimation.scoreValue);
-		tap(game.restartButton);
+		host.tap(game.restartButton);
 		assertEquals(GameScreenState.PLAYING_GAME, game.gameScreenState);
 		assertEquals(0, world.gameStats.score);
 		timeRunsOut();
 		host.seconds(5.5f);
-		tap(game.exitButton);
+		host.tap(game.exitButton);
 		assertTrue(host.screen() instanceof MainMenuScreen);
 	}
 
@@ -288,27 +258,27 @@ public class PlayJobsTest {
 		float timeLeft = world.timeLeft;
 		host.frames(10);
 		assertEquals(timeLeft, world.timeLeft, 0);
-		tap(game.resumeButton);
+		host.tap(game.resumeButton);
 		assertEquals(GameScreenState.PLAYING_GAME, game.gameScreenState);
 		assertTrue(world.timeLeft < timeLeft);
 		host.pause();
 		host.resume();
 		assertEquals(GameScreenState.PAUSED, game.gameScreenState);
 		world.gameStats.score = 5;
-		tap(game.restartButton);
+		host.tap(game.restartButton);
 		assertEquals(GameScreenState.PLAYING_GAME, game.gameScreenState);
 		assertEquals(0, world.gameStats.score);
 		assertEquals(30, world.timeLeft, 0.5f);
 		host.back();
-		tap(game.exitButton);
+		host.tap(game.exitButton);
 		assertTrue(host.screen() instanceof MainMenuScreen);
 		List<Integer> interstitials = new ArrayList<>();
-		interstitials.add(interstitialsShown());
+		interstitials.add(GameHost.interstitialsShown());
 		for (int i = 0; i < 3; i++) {
 			startGame(false);
 			host.back();
-			tap(game.exitButton);
-			interstitials.add(interstitialsShown());
+			host.tap(game.exitButton);
+			interstitials.add(GameHost.interstitialsShown());
 		}
 		assertEquals(List.of(1, 1, 1, 2), interstitials);
 	}
@@ -321,8 +291,8 @@ public class PlayJobsTest {
 		int score = world.gameStats.score;
 		timeRunsOut();
 		host.seconds(5.5f);
-		assertEquals(score, saved().normalHiScore);
-		tap(game.exitButton);
+		assertEquals(score, host.savedOptions().normalHiScore);
+		host.tap(game.exitButton);
 		menu = (MainMenuScreen) host.screen();
 		menu.gameOptions.soundEnabled = false;
 		for (int i = 0; i < 3; i++) {
@@ -330,12 +300,12 @@ public class PlayJobsTest {
 		}
 		host.activity.deleteFile(SAVE);
 		host.pause();
-		assertFalse(saved().soundEnabled);
-		int interstitials = interstitialsShown();
+		assertFalse(host.savedOptions().soundEnabled);
+		int interstitials = GameHost.interstitialsShown();
 		restartApp();
 		assertEquals(score, menu.gameOptions.normalHiScore);
 		assertFalse(menu.gameOptions.soundEnabled);
-		assertEquals(interstitials + 1, interstitialsShown());
+		assertEquals(interstitials + 1, GameHost.interstitialsShown());
 
 		host.close();
 		writeOldSave(2, 11, 22, false, true);
@@ -387,20 +357,20 @@ public class PlayJobsTest {
 
 	@Test
 	public void ads() {
-		assertTrue(bannerShown());
+		assertTrue(host.bannerShown());
 		startGame(false);
-		assertFalse(bannerShown());
+		assertFalse(host.bannerShown());
 		host.back();
-		assertTrue(bannerShown());
-		tap(game.resumeButton);
-		assertFalse(bannerShown());
+		assertTrue(host.bannerShown());
+		host.tap(game.resumeButton);
+		assertFalse(host.bannerShown());
 		quiet();
 		host.seconds(30); // the whole round, till the time runs out
 		assertEquals(WorldState.GAMING_OVER, world.worldState);
-		assertTrue(bannerShown());
+		assertTrue(host.bannerShown());
 		host.seconds(5.5f);
-		tap(game.restartButton);
-		assertFalse(bannerShown());
+		host.tap(game.restartButton);
+		assertFalse(host.bannerShown());
 		assertTrue(ShadowLog.getLogsForTag("AdView").stream()
 				.anyMatch(item -> item.msg.startsWith("banner ad requested")));
 	}
