@@ -36,10 +36,6 @@ public class FrameworkOnHostTest {
 		assertEquals("0,480", toWorld(camera, 0, 0));
 		assertEquals("320,0", toWorld(camera, 320, 470));
 		assertEquals("80,360", toWorld(camera, 80, 117.5f));
-		camera.position.set(100, 200);
-		camera.zoom = 2;
-		assertEquals("-220,680", toWorld(camera, 0, 0));
-		assertEquals("420,-280", toWorld(camera, 320, 470));
 	}
 
 	@Test

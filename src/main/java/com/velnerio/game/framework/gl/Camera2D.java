@@ -11,7 +11,6 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class Camera2D {
 	public final Vector2 position;
-	public float zoom;
 	public final float frustumWidth;
 	public final float frustumHeight;
 	private final GLGraphics glGraphics;
@@ -22,7 +21,6 @@ public class Camera2D {
 		this.frustumWidth = frustumWidth;
 		this.frustumHeight = frustumHeight;
 		this.position = new Vector2(frustumWidth / 2, frustumHeight / 2);
-		this.zoom = 1.0f;
 	}
 
 	/** Sets the viewport to the whole view and the projection to the camera's part of the world. */
@@ -31,8 +29,8 @@ public class Camera2D {
 		gl.glViewport(0, 0, glGraphics.getWidth(), glGraphics.getHeight());
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
-		float halfWidth = frustumWidth * zoom / 2;
-		float halfHeight = frustumHeight * zoom / 2;
+		float halfWidth = frustumWidth / 2;
+		float halfHeight = frustumHeight / 2;
 		gl.glOrthof(position.x - halfWidth, position.x + halfWidth,
 				position.y - halfHeight, position.y + halfHeight, 1, -1);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
@@ -41,10 +39,8 @@ public class Camera2D {
 
 	/** Turns a touch in view pixels (y down) into world coordinates (y up), in place. */
 	public void touchToWorld(Vector2 touch) {
-		float worldWidth = frustumWidth * zoom;
-		float worldHeight = frustumHeight * zoom;
-		touch.x = (touch.x / glGraphics.getWidth()) * worldWidth;
-		touch.y = (1 - touch.y / glGraphics.getHeight()) * worldHeight;
-		touch.add(position.x - worldWidth / 2, position.y - worldHeight / 2);
+		touch.x = (touch.x / glGraphics.getWidth()) * frustumWidth;
+		touch.y = (1 - touch.y / glGraphics.getHeight()) * frustumHeight;
+		touch.add(position.x - frustumWidth / 2, position.y - frustumHeight / 2);
 	}
 }

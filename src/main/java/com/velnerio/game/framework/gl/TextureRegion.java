@@ -7,10 +7,8 @@ package com.velnerio.game.framework.gl;
 public class TextureRegion {
 	public final float u1, v1;
 	public final float u2, v2;
-	public final Texture texture;
 
 	public TextureRegion(Texture texture, float x, float y, float width, float height) {
-		this.texture = texture;
 		this.u1 = x / texture.width;
 		this.v1 = y / texture.height;
 		this.u2 = u1 + width / texture.width;

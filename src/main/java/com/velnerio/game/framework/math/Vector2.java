@@ -52,9 +52,4 @@ public class Vector2 {
 	public static float dot(Vector2 a, Vector2 b) {
 		return a.x * b.x + a.y * b.y;
 	}
-
-	@Override
-	public String toString() {
-		return "(" + x + ", " + y + ")";
-	}
 }
