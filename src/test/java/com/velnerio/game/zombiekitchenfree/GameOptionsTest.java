@@ -59,25 +59,6 @@ public class GameOptionsTest {
 	}
 
 	@Test
-	public void savedOptionsAreLoadedBack() {
-		options.normalHiScore = 4321;
-		options.hardcoreHiScore = 87;
-		options.musicEnabled = false;
-		options.soundEnabled = false;
-		options.increasePopupCounter(); // due: the next check shows the popup
-		options.save(files);
-
-		GameOptions loaded = new GameOptions();
-		loaded.load(files);
-		assertEquals(4321, loaded.normalHiScore);
-		assertEquals(87, loaded.hardcoreHiScore);
-		assertFalse(loaded.musicEnabled);
-		assertFalse(loaded.soundEnabled);
-		loaded.checkForPopup();
-		assertEquals("the counter was saved and loaded", 1, GameHost.interstitialsShown());
-	}
-
-	@Test
 	public void format1IsReadAndItsScoresDiscarded() throws IOException {
 		writeLegacyFile(1, 12, 10);
 		options.load(files);

@@ -91,7 +91,7 @@ public class MenuJobsTest {
 		assertFalse(menu.gameOptions.soundEnabled);
 		assertTrue(menu.soundLib.currentMusic.isPlaying());
 		assertTrue(host.bannerShown());
-		assertTrue(GameHost.interstitialsShown() > 0);
+		assertEquals(1, GameHost.interstitialsShown());
 	}
 
 	@Test

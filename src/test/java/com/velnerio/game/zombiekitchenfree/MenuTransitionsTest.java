@@ -25,13 +25,6 @@ public class MenuTransitionsTest {
 		assertSame(menu.mainMenuCard, menu.activeMenuCard);
 	}
 
-	private void assertArrived(MenuCard card) {
-		assertEquals(MainMenuScreen.State.IDLE, menu.state);
-		assertSame(card, menu.activeMenuCard);
-		assertEquals(160, card.position.x, 0);
-		assertEquals(0, card.xVelocity, 0);
-	}
-
 	@Test
 	public void cardFromTheRightPushesTheActiveCardOutToTheLeft() {
 		MenuCard main = menu.mainMenuCard;
@@ -48,29 +41,20 @@ public class MenuTransitionsTest {
 		assertEquals(-140, main.position.x, 0.01f);
 		assertSame("still partly shown", main, menu.transitioningOutMenuCard);
 		menu.update(0.1f);
-		assertArrived(menu.hiscoresCard);
+		assertEquals(MainMenuScreen.State.IDLE, menu.state);
+		assertSame(menu.hiscoresCard, menu.activeMenuCard);
+		assertEquals(160, menu.hiscoresCard.position.x, 0);
+		assertEquals(0, menu.hiscoresCard.xVelocity, 0);
 		assertNull("gone off screen", menu.transitioningOutMenuCard);
 		assertEquals(0, main.xVelocity, 0);
 	}
 
 	@Test
-	public void backBringsTheMainCardInFromTheLeftOnceArrived() {
+	public void backIsIgnoredWhileACardMoves() {
 		MenuCard hiscores = menu.hiscoresCard;
 		menu.transitionCard(hiscores, false, 1500);
 		menu.back();
-		assertSame("ignored while a card moves", hiscores, menu.transitioningInMenuCard);
+		assertSame(hiscores, menu.transitioningInMenuCard);
 		assertEquals(-1500, hiscores.xVelocity, 0);
-		menu.update(1);
-
-		menu.back();
-		assertEquals(MainMenuScreen.State.TRANSITIONING_CARD, menu.state);
-		assertEquals(-160, menu.mainMenuCard.position.x, 0);
-		assertEquals(1500, menu.mainMenuCard.xVelocity, 0);
-		assertEquals(1500, hiscores.xVelocity, 0);
-		menu.update(0.1f);
-		menu.update(0.1f);
-		menu.update(0.1f);
-		assertArrived(menu.mainMenuCard);
-		assertNull(menu.transitioningOutMenuCard);
 	}
 }

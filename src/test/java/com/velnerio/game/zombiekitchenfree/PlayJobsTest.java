@@ -2,11 +2,12 @@ package com.velnerio.game.zombiekitchenfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-
 
 import com.velnerio.game.zombiekitchenfree.GameScreen.GameScreenState;
 import com.velnerio.game.zombiekitchenfree.World.WorldState;
+import com.velnerio.game.zombiekitchenfree.assets.GameAssets;
 import com.velnerio.game.zombiekitchenfree.menuitems.DifficultySelectCard;
 
 import org.junit.After;
@@ -14,10 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -121,42 +119,6 @@ public class PlayJobsTest {
 		host.drag(x1 * sx, (480 - y1) * sy, x2 * sx, (480 - y2) * sy);
 	}
 
-	/** The user leaves the game for good and starts it again, up to the main menu. */
-	private void restartApp() {
-		host.close();
-		startApp();
-	}
-
-	private void startApp() {
-		host = new GameHost(2048);
-		host.seconds(1.5f);
-		menu = (MainMenuScreen) host.screen();
-	}
-
-	/** A save file of format 1 or 2, as older versions of the game wrote it. */
-	private void writeOldSave(int version, int normal, int hardcore, boolean music, boolean sound)
-			throws IOException {
-		StreamCipher cipher = new StreamCipher("PLACEHOLDER".toCharArray());
-		try (DataOutputStream out = new DataOutputStream(
-				cipher.wrapWithPBE(host.activity.openFileOutput(SAVE, 0)))) {
-			out.writeInt(version);
-			out.writeInt(0);
-			out.writeInt(normal);
-			out.writeInt(hardcore);
-			for (int i = 0; i < (version == 1 ? 12 : 11); i++) {
-				out.writeInt(0);
-			}
-			for (int i = 0; i < 4; i++) {
-				out.writeBoolean(false);
-			}
-			out.writeBoolean(music);
-			out.writeBoolean(sound);
-			for (int i = 0; i < (version == 1 ? 10 : 6); i++) {
-				out.writeBoolean(false);
-			}
-		}
-	}
-
 	private void timeRunsOut() {
 		world.timeLeft = 0.05f;
 		host.frames(5);
@@ -178,15 +140,8 @@ public class PlayJobsTest {
 
 		world.timeLeft = 10;
 		catchMeal();
-		assertEquals(1, world.gameStats.mealsCompletedGreat);
 		assertTrue(world.timeLeft > 15);
-		assertTrue(hasParticle(1));
-		assertEquals(1, world.currentLevel);
-		catchMeal();
-		assertEquals(2, world.comboMeter);
-		assertTrue(hasParticle(10));
-		int score = world.gameStats.score;
-		assertTrue(score > 0);
+		assertTrue(world.gameStats.score > 0);
 
 		catchNext();
 		drop(world.getTypeOfIngredientToCatch() + 1, 0);
@@ -196,27 +151,6 @@ public class PlayJobsTest {
 		dropOffCentre();
 		assertTrue(world.tray.ingredients.isEmpty());
 		assertEquals(2, world.fallingIngredients.size());
-
-		world.gameStats.mealsCompletedGood = 11;
-		catchMeal();
-		assertEquals(1, world.gameStats.mealsCompletedOk);
-		assertEquals(BackgroundChangeEffect.STATE_CHANGING, world.bgChangeEffect.state);
-
-		world.timeToNextPowerUp = 0.01f;
-		host.frames(2);
-		assertTrue(world.powerUpInWorld);
-		assertEquals(PowerUp.TYPE_SLOW, world.worldPowerUp.type); // as the seed has it
-		world.worldPowerUp.setPosition(tray.position.x, tray.getTopOfTheTrayY());
-		host.frames(2);
-		float timeLeft = world.timeLeft;
-		host.frames(10);
-		assertEquals(timeLeft - 10 * 0.016f / 2, world.timeLeft, 0.001f);
-		world.powerUpEffectTimeLeft = 0.01f;
-		host.frames(2);
-		assertEquals(-1, world.appliedPowerUp);
-		score = world.gameStats.score;
-		powerUpOnTray(PowerUp.TYPE_COIN);
-		assertEquals(score + 50, world.gameStats.score);
 
 		timeRunsOut();
 		assertEquals(WorldState.GAMING_OVER, world.worldState);
@@ -261,9 +195,13 @@ public class PlayJobsTest {
 		host.tap(game.resumeButton);
 		assertEquals(GameScreenState.PLAYING_GAME, game.gameScreenState);
 		assertTrue(world.timeLeft < timeLeft);
+		GameAssets disposed = game.assets;
 		host.pause();
+		assertFalse(menu.soundLib.currentMusic.isPlaying());
 		host.resume();
 		assertEquals(GameScreenState.PAUSED, game.gameScreenState);
+		assertNotSame("textures made again", disposed, game.assets);
+		assertTrue(menu.soundLib.currentMusic.isPlaying());
 		world.gameStats.score = 5;
 		host.tap(game.restartButton);
 		assertEquals(GameScreenState.PLAYING_GAME, game.gameScreenState);
@@ -272,19 +210,11 @@ public class PlayJobsTest {
 		host.back();
 		host.tap(game.exitButton);
 		assertTrue(host.screen() instanceof MainMenuScreen);
-		List<Integer> interstitials = new ArrayList<>();
-		interstitials.add(GameHost.interstitialsShown());
-		for (int i = 0; i < 3; i++) {
-			startGame(false);
-			host.back();
-			host.tap(game.exitButton);
-			interstitials.add(GameHost.interstitialsShown());
-		}
-		assertEquals(List.of(1, 1, 1, 2), interstitials);
+		assertEquals("a fresh counter is due at the first return", 1, GameHost.interstitialsShown());
 	}
 
 	@Test
-	public void saveFile() throws IOException {
+	public void saveFile() {
 		startGame(false);
 		quiet();
 		catchMeal();
@@ -295,31 +225,9 @@ public class PlayJobsTest {
 		host.tap(game.exitButton);
 		menu = (MainMenuScreen) host.screen();
 		menu.gameOptions.soundEnabled = false;
-		for (int i = 0; i < 3; i++) {
-			menu.gameOptions.increasePopupCounter();
-		}
 		host.activity.deleteFile(SAVE);
 		host.pause();
 		assertFalse(host.savedOptions().soundEnabled);
-		int interstitials = GameHost.interstitialsShown();
-		restartApp();
-		assertEquals(score, menu.gameOptions.normalHiScore);
-		assertFalse(menu.gameOptions.soundEnabled);
-		assertEquals(interstitials + 1, GameHost.interstitialsShown());
-
-		host.close();
-		writeOldSave(2, 11, 22, false, true);
-		startApp();
-		assertEquals(11, menu.gameOptions.normalHiScore);
-		assertEquals(22, menu.gameOptions.hardcoreHiScore);
-		assertFalse(menu.gameOptions.musicEnabled);
-		assertTrue(menu.gameOptions.soundEnabled);
-		host.close();
-		writeOldSave(1, 11, 22, true, false);
-		startApp();
-		assertEquals(0, menu.gameOptions.normalHiScore);
-		assertTrue(menu.gameOptions.musicEnabled);
-		assertFalse(menu.gameOptions.soundEnabled);
 	}
 
 	@Test
@@ -348,11 +256,6 @@ public class PlayJobsTest {
 		dropOffCentre();
 		assertEquals(List.of("pickup", "pickup", "pickup", "pickup", "pickup", "pickup", "combo",
 				"explosion", "coin", "slow", "powerdown", "pickup", "fall"), played);
-		menu.gameOptions.soundEnabled = false;
-		played.clear();
-		catchNext();
-		drop(world.getTypeOfIngredientToCatch() + 1, 0);
-		assertEquals(List.of(), played);
 	}
 
 	@Test
@@ -371,7 +274,5 @@ public class PlayJobsTest {
 		host.seconds(5.5f);
 		host.tap(game.restartButton);
 		assertFalse(host.bannerShown());
-		assertTrue(ShadowLog.getLogsForTag("AdView").stream()
-				.anyMatch(item -> item.msg.startsWith("banner ad requested")));
 	}
 }

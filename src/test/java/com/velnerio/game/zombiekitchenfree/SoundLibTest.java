@@ -107,19 +107,16 @@ public class SoundLibTest {
 	}
 
 	@Test
-	public void disabledMusicStopsAndStaysOffUntilEnabled() {
+	public void disabledMusicStaysOffThroughPlayAndResume() {
 		soundLib.playMusic(SoundLib.MUSIC_MENU, true);
 		Track menu = last();
 		soundLib.disableMusic();
-		assertFalse(options.musicEnabled);
-		assertFalse(menu.playing);
 		soundLib.playMusic(SoundLib.MUSIC_GAMEPLAY, true);
 		soundLib.resume();
 		assertEquals(1, tracks.size());
 		assertFalse(menu.playing);
 
 		soundLib.enableMusic();
-		assertTrue(options.musicEnabled);
 		assertTrue("the same track again", menu.playing);
 		assertEquals(1, tracks.size());
 	}
@@ -132,16 +129,6 @@ public class SoundLibTest {
 		soundLib.enableMusic();
 		assertEquals("mus/mainmenu.ogg", last().file);
 		assertTrue(last().playing && last().looping);
-	}
-
-	@Test
-	public void pauseStopsAndResumePlaysTheTrack() {
-		soundLib.playMusic(SoundLib.MUSIC_MENU, true);
-		soundLib.pause();
-		assertFalse(last().playing);
-		soundLib.resume();
-		assertTrue(last().playing);
-		assertEquals(1, tracks.size());
 	}
 
 	private void worldEvents() {

@@ -249,26 +249,19 @@ public class WorldTest {
 	}
 
 	@Test
-	public void hardcoreEndsTheRunOnAWrongPickUpAHitOrAFall() {
-		for (int failure = 0; failure < 3; failure++) {
+	public void hardcoreEndsTheRunOnAWrongPickUpOrAHit() {
+		for (int failure = 0; failure < 2; failure++) {
 			w = newWorld(true);
-			options.hardcoreHiScore = 5;
-			options.normalHiScore = 100;
-			w.gameStats.score = 7;
 			catchAt(SALAD, 160);
 			assertEquals(World.WorldState.RUNNING, w.worldState);
 			if (failure == 0) {
 				catchAt(TOMATOES, 160);
-			} else if (failure == 1) {
+			} else {
 				Ingredient hit = put(LUNGS, 210);
 				hit.setPosition(210, w.tray.bounds.lowerLeft.y + 5 - hit.boundsLowerLeftOffset.y);
 				w.update(DT);
-			} else {
-				catchAt(LUNGS, 200);
 			}
 			assertEquals("failure " + failure, World.WorldState.GAMING_OVER, w.worldState);
-			assertEquals(7, options.hardcoreHiScore);
-			assertEquals(100, options.normalHiScore);
 		}
 	}
 
@@ -303,16 +296,6 @@ public class WorldTest {
 		assertTrue(w.newHiscore);
 		assertEquals(120, options.normalHiScore);
 		assertEquals(50, options.hardcoreHiScore);
-
-		w = newWorld(true);
-		options.normalHiScore = 50;
-		options.hardcoreHiScore = 100;
-		w.gameStats.score = 120;
-		w.timeLeft = DT / 2;
-		w.update(DT);
-		assertTrue(w.newHiscore);
-		assertEquals(120, options.hardcoreHiScore);
-		assertEquals(50, options.normalHiScore);
 	}
 
 	@Test

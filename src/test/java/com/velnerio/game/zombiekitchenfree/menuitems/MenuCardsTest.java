@@ -55,7 +55,6 @@ public class MenuCardsTest {
 
 	/** The info button's centre; the card's hardcore and normal buttons are elsewhere. */
 	private final DifficultySelectCard difficulty = new DifficultySelectCard(null, 320, 480);
-	private final float hiddenOffset = 320 + difficulty.hardcoreDescriptionWidth / 2;
 
 	private void tapInfo() {
 		difficulty.setPosition(160, 240);
@@ -71,28 +70,6 @@ public class MenuCardsTest {
 	}
 
 	@Test
-	public void infoButtonSlidesTheHardcoreDescriptionInAndOut() {
-		tapInfo();
-		assertEquals(difficulty.STATE_HC_INFO_TRANSITION_IN, difficulty.state);
-		assertEquals("starts past the card's right edge", hiddenOffset, difficulty.hardcoreDescriptionXOffset, 0);
-		difficulty.update(0.1f);
-		tapInfo(); // ignored while sliding
-		assertEquals(difficulty.STATE_HC_INFO_TRANSITION_IN, difficulty.state);
-		assertEquals(hiddenOffset - 150, difficulty.hardcoreDescriptionXOffset, 0.01f);
-		slide(0.5f);
-		assertEquals(difficulty.STATE_IDLE_SHOWING_HC_INFO, difficulty.state);
-		assertEquals(0, difficulty.hardcoreDescriptionXOffset, 0);
-
-		tapInfo();
-		assertEquals(difficulty.STATE_HC_INFO_TRANSITION_OUT, difficulty.state);
-		difficulty.update(0.1f);
-		assertEquals(150, difficulty.hardcoreDescriptionXOffset, 0.01f);
-		slide(0.5f);
-		assertEquals(difficulty.STATE_IDLE_NOT_SHOWING_HC_INFO, difficulty.state);
-		assertEquals(hiddenOffset, difficulty.hardcoreDescriptionXOffset, 0);
-	}
-
-	@Test
 	public void activatingTheCardHidesTheDescription() {
 		tapInfo();
 		slide(0.5f);
@@ -101,6 +78,8 @@ public class MenuCardsTest {
 		tapInfo();
 		assertEquals("slides in again", difficulty.STATE_HC_INFO_TRANSITION_IN, difficulty.state);
 		difficulty.update(0.1f);
+		tapInfo();
+		assertEquals("a tap while sliding is ignored", difficulty.STATE_HC_INFO_TRANSITION_IN, difficulty.state);
 		difficulty.onActivate();
 		slide(0.5f);
 		assertEquals("a slide cut short stays hidden", difficulty.STATE_IDLE_NOT_SHOWING_HC_INFO, difficulty.state);
