@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's OpenGL ES 1.0 renderer, used where no GL context exists (the
  * Robolectric host). It draws nothing: every call returns its type's default value, and
- * glGetIntegerv(GL_MAX_TEXTURE_SIZE, ...) reports the size its caller set (2048 by default).
+ * glGetIntegerv(GL_MAX_TEXTURE_SIZE, ...) reports the size its caller gives.
  */
 package com.velnerio.game.host;
 
@@ -10,10 +10,6 @@ import java.lang.reflect.Proxy;
 import javax.microedition.khronos.opengles.GL10;
 
 public class GL10StandIn {
-	public static GL10 create() {
-		return create(2048);
-	}
-
 	public static GL10 create(final int maxTextureSize) {
 		return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
 				new Class<?>[] { GL10.class }, (proxy, method, args) -> {

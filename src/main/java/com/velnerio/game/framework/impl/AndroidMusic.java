@@ -23,10 +23,7 @@ public class AndroidMusic implements Music {
 					assetDescriptor.getStartOffset(), assetDescriptor.getLength());
 			mediaPlayer.prepare();
 			prepared = true;
-		} catch (IOException e) {
-			mediaPlayer.release();
-			throw e;
-		} catch (RuntimeException e) {
+		} catch (IOException | RuntimeException e) {
 			mediaPlayer.release();
 			throw e;
 		}
