@@ -599,6 +599,7 @@ public class GameScreen extends GLScreen {
 
 	public void resumeGame() {
 		gameScreenState = GameScreenState.PLAYING_GAME;
+		dragTheTray = false;
 		AdsAndToastHelper.hideBannerAd();
 	}
 
@@ -615,6 +616,7 @@ public class GameScreen extends GLScreen {
 		world.restart();
 		gameOverMusicStarted = false;
 		gameScreenState = GameScreenState.PLAYING_GAME;
+		dragTheTray = false;
 		soundLib.playMusic(1, true);
 		AdsAndToastHelper.hideBannerAd();
 		currentScoreAnimation.reset();

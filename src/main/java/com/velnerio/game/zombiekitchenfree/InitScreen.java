@@ -90,7 +90,7 @@ public class InitScreen extends GLScreen
 	@Override
 	public void pause() 
 	{		
-		
+		texture.dispose();
 	}
 
 	@Override

@@ -264,6 +264,11 @@ public class MainMenuScreen extends GLScreen {
 		guiCam.setViewportAndMatrices();
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 
+		// Blending is on before the first batch: the dark region passes its own alpha to
+		// drawSpriteAlpha, and cards and the dialog need alpha too.
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+
 		// mainMenuAssets is created in resume() and disposed in pause(), so drawing relies on
 		// resume() having run before the first present().
 		batcher.beginBatch(mainMenuAssets.mainMenuBackground);
@@ -274,11 +279,6 @@ public class MainMenuScreen extends GLScreen {
 				SCREEN_WIDTH, SCREEN_HEIGHT, darkRegionProgress,
 				mainMenuAssets.darkRegion);
 		batcher.endBatch();
-
-		// Blending is enabled only after the opaque background batch. Cards and the dialog need
-		// alpha, and the dark region passes its own alpha to drawSpriteAlpha.
-		gl.glEnable(GL10.GL_BLEND);
-		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 		// Cards are drawn incoming, then outgoing, then active. Since the moving cards are on
 		// opposite sides, they overlap only briefly.

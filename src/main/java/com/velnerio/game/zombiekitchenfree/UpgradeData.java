@@ -37,9 +37,8 @@ public class UpgradeData
 	
 	public boolean canUpgrade(int usersCoins)
 	{
-		// costs is indexed by currentLevel, so it needs an entry at maxLevel too, since upgrade()
-		// can raise currentLevel that far.
-		if (usersCoins >= costs[currentLevel])
+		// Nothing is left to buy at maxLevel; below it, costs is indexed by currentLevel.
+		if (currentLevel < maxLevel && usersCoins >= costs[currentLevel])
 			return true;
 		else
 			return false;

@@ -544,14 +544,15 @@ public class World {
                 timeLeft = 0;
             }
 
-            tryCount++;
             comboMeter = 0;
 
             indexOfIngredientToCatch = 0;
-            // if meal dimension requirements are not satisfied - dump meal
+            // if meal dimension requirements are not satisfied - dump meal; the failed try is
+            // counted once, by trayPickedUpWrongIngredient for a lone ingredient
             if (tray.ingredients.size() == 1){
                 trayPickedUpWrongIngredient(); // this prints an explosion
             } else {
+                tryCount++;
                 worldListener.mealFellFromTray();
 
                 tray.dump(fallingIngredients);

@@ -164,13 +164,12 @@ public class DifficultySelectCard extends MenuCard {
 
 	@Override
 	public boolean processEvent(int touchEventType, Vector2 touchPos) {
-		// Only the hardcore button's result is returned; the other two are consulted only when it
-		// did not consume the event.
+		// The first button that consumes the event stops it; later buttons do not see it.
 		boolean ret = this.hardcoreButton.processEvent(touchEventType, touchPos);
 		if (!ret)
-			this.normalButton.processEvent(touchEventType, touchPos);
+			ret = this.normalButton.processEvent(touchEventType, touchPos);
 		if (!ret)
-			this.infoButton.processEvent(touchEventType, touchPos);		
+			ret = this.infoButton.processEvent(touchEventType, touchPos);		
 		
 		return ret;
 	}
