@@ -295,13 +295,14 @@ public class BonusMenuCard extends MenuCard
 	 * Every button gets every event; each button decides on its own whether the touch hits it.
 	 */
 	@Override
-	public void processEvent(int touchEventType, Vector2 touchPos) 
+	public boolean processEvent(int touchEventType, Vector2 touchPos) 
 	{
-		nextCardButton.processEvent(touchEventType, touchPos);
-    	previousCardButton.processEvent(touchEventType, touchPos);
-    	getCoinsButton.processEvent(touchEventType, touchPos);
-    	buyButton.processEvent(touchEventType, touchPos);
-    	selectButton.processEvent(touchEventType, touchPos);
+		boolean processed = nextCardButton.processEvent(touchEventType, touchPos);
+    	processed |= previousCardButton.processEvent(touchEventType, touchPos);
+    	processed |= getCoinsButton.processEvent(touchEventType, touchPos);
+    	processed |= buyButton.processEvent(touchEventType, touchPos);
+    	processed |= selectButton.processEvent(touchEventType, touchPos);
+    	return processed;
 	}
 	
 	public void setUniqueBonusPictureSizesAndOffsets(int bonusCategory)

@@ -62,9 +62,9 @@ public class CreditsCard extends MenuCard
 	}
 	
 	@Override
-	public void processEvent(int touchEventType, Vector2 touchPos) 
+	public boolean processEvent(int touchEventType, Vector2 touchPos) 
 	{
-		backButton.processEvent(touchEventType, touchPos);
+		return backButton.processEvent(touchEventType, touchPos);
 	}
 	
 

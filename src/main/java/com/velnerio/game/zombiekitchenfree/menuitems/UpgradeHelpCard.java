@@ -141,9 +141,9 @@ public class UpgradeHelpCard extends MenuCard {
 	}
 	
 	@Override
-	public void processEvent(int type, Vector2 touch) {
+	public boolean processEvent(int type, Vector2 touch) {
 		// Only the OK button receives touch events; the card body ignores them.
-		okButton.processEvent(type, touch);
+		return okButton.processEvent(type, touch);
 	}
 
 	@Override

@@ -238,14 +238,14 @@ public class UpgradeMenuCard extends MenuCard
 	}
 	
 	@Override
-	public void processEvent(int touchEventType, Vector2 touchPos)
+	public boolean processEvent(int touchEventType, Vector2 touchPos)
 	{
-		nextCardButton.processEvent(touchEventType, touchPos);
-		previousCardButton.processEvent(touchEventType, touchPos);
-		getCoinsButton.processEvent(touchEventType, touchPos);
-		upgradeButton.processEvent(touchEventType, touchPos);
-		infoButton.processEvent(touchEventType, touchPos);
-		
+		boolean processed = nextCardButton.processEvent(touchEventType, touchPos);
+		processed |= previousCardButton.processEvent(touchEventType, touchPos);
+		processed |= getCoinsButton.processEvent(touchEventType, touchPos);
+		processed |= upgradeButton.processEvent(touchEventType, touchPos);
+		processed |= infoButton.processEvent(touchEventType, touchPos);
+		return processed;
 	}
 	
 	@Override

@@ -77,11 +77,12 @@ public class UpgradeSelectCard extends MenuCard
 	}
 	
 	@Override
-	public void processEvent(int touchEventType, Vector2 touchPos)
+	public boolean processEvent(int touchEventType, Vector2 touchPos)
 	{
-		powerupsSelect.processEvent(touchEventType, touchPos);
-		backgroudsSelect.processEvent(touchEventType, touchPos);
-		charactersSelect.processEvent(touchEventType, touchPos);
+		boolean processed = powerupsSelect.processEvent(touchEventType, touchPos);
+		processed |= backgroudsSelect.processEvent(touchEventType, touchPos);
+		processed |= charactersSelect.processEvent(touchEventType, touchPos);
+		return processed;
 	}
 	
 	@Override
