@@ -122,11 +122,11 @@ public class GameScreen extends GLScreen {
 		tempIngredient = new Ingredient();
 
 		//power bars time left things
-		timeLeftBar = new PowerBar(48f, 385f, 90f, 20f, 4f, 20f, 0);
+		timeLeftBar = new PowerBar(48f, 385f, 90f, 20f, 4f, 20f, PowerBar.TYPE_TIME_LEFT);
 
 		timeLeftBar.maxValue = 30f;
 		timeLeftBar.currentValue = world.timeLeft;
-		powerUpTimeLeftBar = new PowerBar(48f, 365f, 90f, 10f, 2f, 9f, 1);
+		powerUpTimeLeftBar = new PowerBar(48f, 365f, 90f, 10f, 2f, 9f, PowerBar.TYPE_POWERUP_TIME_LEFT);
 		// A power-up bar only gets a real range when appliedPowerUp is above 1; otherwise maxValue
 		// 0 keeps it empty. The same rule is repeated each frame in updatePlaying.
 		if (world.appliedPowerUp > 1){
@@ -138,7 +138,7 @@ public class GameScreen extends GLScreen {
 
 		draggingFingerId = 0;
 
-		soundLib.playMusic(1, true);
+		soundLib.playMusic(SoundLib.MUSIC_GAMEPLAY, true);
 		gameOverMusicStarted = false;
 		
 		exiting = false;
@@ -195,7 +195,7 @@ public class GameScreen extends GLScreen {
 		// The flag makes the game over music and banner start once per run; restartGame clears it.
 		if (world.worldState == WorldState.GAMING_OVER && !gameOverMusicStarted){
 			gameOverMusicStarted = true;
-			soundLib.playMusic(2, false);
+			soundLib.playMusic(SoundLib.MUSIC_GAMEOVER, false);
 			AdsAndToastHelper.showBannerAd();
 		}
 
@@ -461,11 +461,11 @@ public class GameScreen extends GLScreen {
 		TextureRegion barRegion;
 		TextureRegion fillerRegion;
 		switch (powerBar.type){
-		case 0:
+		case PowerBar.TYPE_TIME_LEFT:
 			barRegion = assets.timeLeftBarRegion;
 			fillerRegion = assets.timeLeftBarFillerRegion;
 			break;
-		case 1:
+		case PowerBar.TYPE_POWERUP_TIME_LEFT:
 			barRegion = assets.powerUpTimeLeftBarRegion;
 			fillerRegion = assets.powerUpTimeLeftFillerRegion;
 			break;
@@ -617,7 +617,7 @@ public class GameScreen extends GLScreen {
 		gameOverMusicStarted = false;
 		gameScreenState = GameScreenState.PLAYING_GAME;
 		dragTheTray = false;
-		soundLib.playMusic(1, true);
+		soundLib.playMusic(SoundLib.MUSIC_GAMEPLAY, true);
 		AdsAndToastHelper.hideBannerAd();
 		currentScoreAnimation.reset();
 	}

@@ -12,7 +12,7 @@ public class IngredientFactory
 		// Reset before the switch because ingredients come from a pool and would otherwise keep
 		// the phase of their previous use.
 		ingredient.phasePosition = 1.0f; //For new object start phase position
-		ingredient.phaseState = 0.0f;
+		ingredient.phaseState = Ingredient.PHASE_STATE_NORMAL;
 		switch (ID) {
 		case 0: createBurgerBunDown(ingredient); break;
 		case 1: createBurgerBunUp(ingredient); break;
@@ -97,8 +97,8 @@ public class IngredientFactory
 		// -0.4495 * radiusX against a width of 0.899 * radiusX.
 		ingredient.setOffTrayBoundParams(-0.44954127f*radiusX, -0.4177215f*radiusY, 0.89908254f*radiusX, 0.835443f*radiusY);  
 		
-		// Owner 1 is set last so nothing in setParams above runs after it.
-		ingredient.changeOwner(1);
+		// OFF_TRAY is set last so nothing in setParams above runs after it.
+		ingredient.changeOwner(Ingredient.OFF_TRAY);
 	}
 		
 	private void createCup(Ingredient ingredient)

@@ -17,8 +17,8 @@ public class IngredientGenerator
 	
 	public void update(float deltaTime)
 	{
-		// Power-up 3 halves the timer rate, so a 0.71 s interval takes about 1.43 s of real time.
-		if (world.appliedPowerUp == 3)
+		// Slow halves the timer rate, so a 0.71 s interval takes about 1.43 s of real time.
+		if (world.appliedPowerUp == PowerUp.TYPE_SLOW)
 		{
 			stateTime += deltaTime/2.0f;
 		}
@@ -70,8 +70,8 @@ public class IngredientGenerator
 	{
 		//Object obtaining
 		Ingredient ing = world.ingredientPool.newObject();
-		// Power-up 4 makes every random spawn the required type.
-		if (world.appliedPowerUp == 4)
+		// The joker makes every random spawn the required type.
+		if (world.appliedPowerUp == PowerUp.TYPE_JOKER)
 		{
 			world.ingredientFactory.setIngredientParams(ing, world.getTypeOfIngredientToCatch());
 		}
@@ -85,9 +85,9 @@ public class IngredientGenerator
 		
 		world.setStartingPosAndVelocityForObject(ing, 1);
 		world.worldIngredients.add(ing);
-		if (world.appliedPowerUp == 5)
+		if (world.appliedPowerUp == PowerUp.TYPE_INVISIBILITY)
 		{
-			// Power-up 5 fades out only the random spawns, never required ones, over 3.75 seconds.
+			// Invisibility fades out only the random spawns, never required ones, over 3.75 seconds.
 			ing.fadeOut(0.5f*7.5f);
 		}
 	}

@@ -92,7 +92,7 @@ public class LevelFactory
 	private void fillLevelsWithIngredientTypes(LevelInfo[] levels)
 	{
 		// Builds meal IDs 0 to 27; every level receives the same array.
-		Meal[] allMeals = new Meal[28];
+		Meal[] allMeals = new Meal[Meal.MEALS_COUNT];
 		for(int i = 0; i < allMeals.length; i++)
 		{
 			allMeals[i] = mealFactory.createMeal(i);

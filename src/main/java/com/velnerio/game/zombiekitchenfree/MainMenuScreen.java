@@ -101,7 +101,7 @@ public class MainMenuScreen extends GLScreen {
 
 		darkRegionProgress = 0;
 
-		this.soundLib.playMusic(0, true);
+		this.soundLib.playMusic(SoundLib.MUSIC_MENU, true);
 		
 		
 		AdsAndToastHelper.showBannerAd();
@@ -419,7 +419,7 @@ public class MainMenuScreen extends GLScreen {
 				);
 
 		// any state other than the initial one shows the hardcore description
-		if (card.state != 0) {
+		if (card.state != card.STATE_IDLE_NOT_SHOWING_HC_INFO) {
 			batcher.drawSprite(card.position.x
 					+ card.hardcoreDescriptionXOffset, card.position.y
 					+ card.hardcoreDescriptionYOffset,

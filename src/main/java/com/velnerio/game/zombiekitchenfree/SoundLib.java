@@ -134,22 +134,22 @@ public class SoundLib implements WorldListener{
 	public void pickUpPowerUp(int powerUpType) {
 		if(gameOptions.soundEnabled){
 			//power-up type ids: 0 coin, 1 time, 2 equalizer, 3 slow, 4 joker, 5 invisibility
-			if(powerUpType == 0){
+			if(powerUpType == PowerUp.TYPE_COIN){
 				coinPickupSound.play(1f);
 			}
-			else if(powerUpType == 3){
+			else if(powerUpType == PowerUp.TYPE_SLOW){
 				slowPowerUpSound.play(1f);
 			}
-			else if(powerUpType == 1){
+			else if(powerUpType == PowerUp.TYPE_TIME){
 				timePowerUpSound.play(1f);
 			}
-			else if(powerUpType == 5){
+			else if(powerUpType == PowerUp.TYPE_INVISIBILITY){
 				invisibilityPowerUpSound.play(1f);
 			}
-			else if(powerUpType == 4){
+			else if(powerUpType == PowerUp.TYPE_JOKER){
 				jokerPowerUpSound.play(1f);
 			}
-			else if(powerUpType == 2){
+			else if(powerUpType == PowerUp.TYPE_EQUALIZER){
 				equalizerPowerUpSound.play(1f);
 			}
 		}

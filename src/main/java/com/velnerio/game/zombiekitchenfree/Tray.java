@@ -63,7 +63,7 @@ public class Tray extends DynamicGameObject{
 	}
 	
 	public void addIngredient(Ingredient ingredient, int addType){
-		ingredient.changeOwner(0);
+		ingredient.changeOwner(Ingredient.ON_TRAY);
 		ingredient.velocity.set(0, 0);
 		
 		float yTop;
@@ -101,7 +101,7 @@ public class Tray extends DynamicGameObject{
 	}
 	
 	public void addIngredientInTheMiddleWithOffset(Ingredient ingredient, float offsetFromLowerMiddle){
-		ingredient.changeOwner(0);
+		ingredient.changeOwner(Ingredient.ON_TRAY);
 		ingredient.velocity.set(0, 0);
 		
 		float yTop;

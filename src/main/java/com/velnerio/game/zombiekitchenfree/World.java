@@ -3,6 +3,8 @@ package com.velnerio.game.zombiekitchenfree;
 import com.velnerio.game.framework.Pool;
 import com.velnerio.game.framework.math.OverlapTester;
 import com.velnerio.game.framework.math.Rectangle;
+import com.velnerio.game.zombiekitchenfree.assets.GameAssets;
+import com.velnerio.game.zombiekitchenfree.consts.TrayConsts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,9 +116,9 @@ public class World {
         worldIngredients = new ArrayList<Ingredient>();
         mealCompletedIngredients = new ArrayList<Ingredient>();
 
-        // -666 marks that no meal has been completed yet.
-        completedMealType = -666;
-        timeLeft = 30;
+        // TYPE_UNDEFINED marks that no meal has been completed yet.
+        completedMealType = Meal.TYPE_UNDEFINED;
+        timeLeft = GameOptions.NEW_GAME_STARTING_TIME;
         worldState = WorldState.RUNNING;
         timeSinceLastMealCompleted = 0;
 
@@ -129,7 +131,7 @@ public class World {
         ingredientGenerator = new IngredientGenerator(this);
 
         this.worldListener = worldListener;
-        bgChangeEffect = new BackgroundChangeEffect(5);
+        bgChangeEffect = new BackgroundChangeEffect(GameAssets.BACKGROUNDS_COUNT);
 
         restart();
     }
@@ -144,9 +146,9 @@ public class World {
                     timeLeft = 30;
                 }
 
-                // Slow power-up 3 halves the meal timer, the game clock and the world ingredient
+                // The slow power-up halves the meal timer, the game clock and the world ingredient
                 // speed, but not the tray or particles.
-                if (appliedPowerUp == 3){
+                if (appliedPowerUp == PowerUp.TYPE_SLOW){
                     // slow power-up: timeSinceLastMealCompleted accumulates at half speed
                     timeSinceLastMealCompleted += dt/2;
                 } else {
@@ -163,7 +165,7 @@ public class World {
 
                 updateParticles(dt);
 
-                if (appliedPowerUp == 3){
+                if (appliedPowerUp == PowerUp.TYPE_SLOW){
                     timeLeft -= dt/2;
                 } else {
                     timeLeft-= dt;
@@ -249,7 +251,7 @@ public class World {
             ing = worldIngredients.get(i);
             prevIngredientY = ing.bounds.lowerLeft.y;
 
-            if (appliedPowerUp == 3){
+            if (appliedPowerUp == PowerUp.TYPE_SLOW){
                 ing.update(dt/2);
             } else {
                 ing.update(dt);
@@ -284,10 +286,10 @@ public class World {
         int result;
 
         // Ingredients in these phase states never collide with the tray.
-        if (ing.phaseState == 4.0f
-                || ing.phaseState == 3.0f
-                || ing.phaseState == 5.0f
-                || ing.phaseState == 1.0f){
+        if (ing.phaseState == Ingredient.PHASE_STATE_DISAPPEARING
+                || ing.phaseState == Ingredient.PHASE_STATE_FADING_OUT
+                || ing.phaseState == Ingredient.PHASE_STATE_DISAPPEARED
+                || ing.phaseState == Ingredient.PHASE_STATE_FADED){
             return COLLISION_TYPE_NO_COLLISION;
         }
 
@@ -337,9 +339,9 @@ public class World {
      * @param hitIngredientIndex
      */
     private void trayHitIngredient(int hitIngredientIndex){
-        // While power-up 5 is applied, only an ingredient of the required type can hit the tray.
+        // While invisibility is applied, only an ingredient of the required type can hit the tray.
         // Other types pass through without effect.
-        if (appliedPowerUp != 5 ||
+        if (appliedPowerUp != PowerUp.TYPE_INVISIBILITY ||
                 worldIngredients.get(hitIngredientIndex).type == getTypeOfIngredientToCatch()){
             if (isHardcore){
                 timeLeft = 0;
@@ -358,10 +360,10 @@ public class World {
 
             // After the required type resets to the first ingredient, re-apply the active power-up
             // so the world matches the new target.
-            if (appliedPowerUp == 4){
+            if (appliedPowerUp == PowerUp.TYPE_JOKER){
                 changeAllWorldIngredientTypesTo(getTypeOfIngredientToCatch());
             }
-            if (appliedPowerUp == 5){
+            if (appliedPowerUp == PowerUp.TYPE_INVISIBILITY){
                 applyInvisibility();
             }
 
@@ -378,17 +380,17 @@ public class World {
         Ingredient ing = worldIngredients.get(pickUpIngredientIndex);
 
         // <editor-fold defaultstate="collapsed" desc="invisibility block">
-        if (appliedPowerUp == 5){
+        if (appliedPowerUp == PowerUp.TYPE_INVISIBILITY){
             // only the required ingredient can be picked up
             if (ing.type == getTypeOfIngredientToCatch()){
-                // Under power-up 5, a wrong-type overlap is ignored and the ingredient stays in
+                // Under invisibility, a wrong-type overlap is ignored and the ingredient stays in
                 // the world.
                 worldIngredients.remove(pickUpIngredientIndex);
 
                 if (ing.isSpice){
-                    tray.addIngredient(ing, 1);
+                    tray.addIngredient(ing, Tray.ADD_TYPE_CENTERED);
                 } else {
-                    tray.addIngredient(ing, 0);
+                    tray.addIngredient(ing, Tray.ADD_TYPE_NORMAL);
                 }
 
                 trayPickedUpCorrectIngredient();
@@ -398,19 +400,19 @@ public class World {
         {
             worldIngredients.remove(pickUpIngredientIndex);
 
-            // With power-up 2, non-spice ingredients are added with mode 2, except the one that
-            // completes the meal, which is added with mode 1.
-            if (appliedPowerUp == 2 && !ing.isSpice){
+            // With the equalizer, non-spice ingredients slide to the center, except the one that
+            // completes the meal, which is added centered.
+            if (appliedPowerUp == PowerUp.TYPE_EQUALIZER && !ing.isSpice){
                 if (isLastIngredientToCatch()) {
-                    tray.addIngredient(ing, 1);
+                    tray.addIngredient(ing, Tray.ADD_TYPE_CENTERED);
                 } else {
-                    tray.addIngredient(ing, 2);
+                    tray.addIngredient(ing, Tray.ADD_TYPE_SLIDING_TO_CENTER);
                 }
             } else {
                 if (ing.isSpice){
-                    tray.addIngredient(ing, 1);
+                    tray.addIngredient(ing, Tray.ADD_TYPE_CENTERED);
                 } else {
-                    tray.addIngredient(ing, 0);
+                    tray.addIngredient(ing, Tray.ADD_TYPE_NORMAL);
                 }
             }
 
@@ -427,8 +429,8 @@ public class World {
      */
     private void trayPickedUpCorrectIngredient(){
         boolean isMealStable = true;
-        // with the joker power-up the dimension check does not count at all
-        if (appliedPowerUp != 2){
+        // with the equalizer power-up the dimension check does not count at all
+        if (appliedPowerUp != PowerUp.TYPE_EQUALIZER){
             isMealStable = tray.isMealStableDimensionsCheck(levels[currentLevel].mealTolerance);
         }
 
@@ -461,14 +463,14 @@ public class World {
                     // The first great meal shows the plain rating. Consecutive great meals from
                     // the second onward show the combo particle and sound.
                     if (comboMeter > 1) {
-                        mealRatingParticle.type = 10;
+                        mealRatingParticle.type = Particle.TYPE_COMBO;
                         mealRatingParticle.comboValue = comboMeter;
                         mealRatingParticle.growSpeed = 300;
                         setComboParticleValues(mealRatingParticle);
                         worldListener.combo();
                     } else {
                         mealRatingParticle.dimensions.set(20, 8.139535f);
-                        mealRatingParticle.type = 1;
+                        mealRatingParticle.type = Particle.TYPE_GREAT;
                     }
 
                     addGreatScore();
@@ -482,13 +484,13 @@ public class World {
                     comboMeter = 0;
                     mealRatingParticle.dimensions.set(20, 8.378378f);
                     mealRatingParticle.growSpeed = 200;
-                    mealRatingParticle.type = 2;
+                    mealRatingParticle.type = Particle.TYPE_GOOD;
                     addGoodScore();
                 } else {
                     comboMeter = 0;
                     mealRatingParticle.dimensions.set(10, 7.44186f);
                     mealRatingParticle.growSpeed = 100;
-                    mealRatingParticle.type = 3;
+                    mealRatingParticle.type = Particle.TYPE_OK;
                     addOkScore();
                 }
 
@@ -579,10 +581,10 @@ public class World {
 
         // Re-apply the active power-up effect to match the new target type, whether the meal
         // advanced, completed or was dropped.
-        if (appliedPowerUp == 4){
+        if (appliedPowerUp == PowerUp.TYPE_JOKER){
             changeAllWorldIngredientTypesTo(getTypeOfIngredientToCatch());
         }
-        if (appliedPowerUp == 5){
+        if (appliedPowerUp == PowerUp.TYPE_INVISIBILITY){
             applyInvisibility();
         }
     }
@@ -607,10 +609,10 @@ public class World {
         tray.dump(ingredientPool);
         indexOfIngredientToCatch = 0;
 
-        if (appliedPowerUp == 4){
+        if (appliedPowerUp == PowerUp.TYPE_JOKER){
             changeAllWorldIngredientTypesTo(getTypeOfIngredientToCatch());
         }
-        if (appliedPowerUp == 5){
+        if (appliedPowerUp == PowerUp.TYPE_INVISIBILITY){
             applyInvisibility();
         }
 
@@ -623,14 +625,14 @@ public class World {
         if (appliedPowerUp >= 2){ // if some power up is applied
             powerUpEffectTimeLeft -= dt;
             if (powerUpEffectTimeLeft <= 0){
-                // The effect of power-up 5 ends by fading every world ingredient back in.
-                if (appliedPowerUp == 5){ // appear regular ing.
+                // The invisibility ends by fading every world ingredient back in.
+                if (appliedPowerUp == PowerUp.TYPE_INVISIBILITY){ // appear regular ing.
                     int size = worldIngredients.size();
                     for (int i = 0; i < size; i++){
                         worldIngredients.get(i).fadeIn(FADESPEED);
                     }
                 }
-                appliedPowerUp = -1;
+                appliedPowerUp = PowerUp.TYPE_NO_POWERUP;
                 timeToNextPowerUp = TIME_TO_NEXT_POWERUP;
                 powerUpInWorld = false;
                 worldListener.powerDown();
@@ -648,8 +650,9 @@ public class World {
         } else { // if power up is neither in the world nor applied
             timeToNextPowerUp -= dt;
             if (timeToNextPowerUp <= 0){
-                // nextInt(6) yields 0..5, so every value matches a named case in setPowerUpParams.
-                setPowerUpParams(worldPowerUp, random.nextInt(6));
+                // nextInt(POWERUP_COUNT) yields 0..5, so every value matches a named case in
+                // setPowerUpParams.
+                setPowerUpParams(worldPowerUp, random.nextInt(PowerUp.POWERUP_COUNT));
                 setStartingPosAndVelocityForObject(worldPowerUp, 1);
                 powerUpInWorld = true;
             }
@@ -687,11 +690,11 @@ public class World {
             if (worldPowerUp.type <= 1){
                 timeToNextPowerUp = TIME_TO_NEXT_POWERUP;
                 // coins
-                if (worldPowerUp.type == 0){
+                if (worldPowerUp.type == PowerUp.TYPE_COIN){
                     this.gameStats.coinsCollected++;
                     this.gameStats.score += worldPowerUp.value;
                     // time
-                } else if (worldPowerUp.type == 1){
+                } else if (worldPowerUp.type == PowerUp.TYPE_TIME){
                     timeLeft += worldPowerUp.value;
                 }
             } else {
@@ -700,11 +703,11 @@ public class World {
                 powerUpEffectTimeLeft = worldPowerUp.value;
 
                 // <editor-fold defaultstate="collapsed" desc="switch between different power ups">
-                if (worldPowerUp.type == 4){ // equalize
+                if (worldPowerUp.type == PowerUp.TYPE_JOKER){
                     changeAllWorldIngredientTypesTo(getTypeOfIngredientToCatch());
-                } else if (worldPowerUp.type == 2){
+                } else if (worldPowerUp.type == PowerUp.TYPE_EQUALIZER){
                     tray.slideAllIngredientsToMiddle();
-                } else if (worldPowerUp.type == 5){
+                } else if (worldPowerUp.type == PowerUp.TYPE_INVISIBILITY){
                     applyInvisibility();
                 }
                 // </editor-fold>
@@ -731,7 +734,7 @@ public class World {
                 part.velocity.set(0, 0);
                 part.timeOfLife = 1;
                 part.timeItLived = 0;
-                part.type = 0;
+                part.type = Particle.TYPE_EXPLOSION;
                 part.growing = false;
 
                 particles.add(part);
@@ -757,23 +760,23 @@ public class World {
 
         // <editor-fold defaultstate="collapsed" desc="switch between different power ups">
         switch (worldPowerUp.type){
-            case 0:
-                part.type = 5;
+            case PowerUp.TYPE_COIN:
+                part.type = Particle.TYPE_COIN_POWERUP_PICKED;
                 break;
-            case 1:
-                part.type = 4;
+            case PowerUp.TYPE_TIME:
+                part.type = Particle.TYPE_TIME_POWERUP_PICKED;
                 break;
-            case 2:
-                part.type = 6;
+            case PowerUp.TYPE_EQUALIZER:
+                part.type = Particle.TYPE_EQUALIZER_POWERUP_PICKED;
                 break;
-            case 3:
-                part.type = 7;
+            case PowerUp.TYPE_SLOW:
+                part.type = Particle.TYPE_SLOW_POWERUP_PICKED;
                 break;
-            case 4:
-                part.type = 8;
+            case PowerUp.TYPE_JOKER:
+                part.type = Particle.TYPE_JOKER_POWERUP_PICKED;
                 break;
-            case 5:
-                part.type = 9;
+            case PowerUp.TYPE_INVISIBILITY:
+                part.type = Particle.TYPE_INVISIBILITY_POWERUP_PICKED;
                 break;
         }
         // </editor-fold>
@@ -800,11 +803,11 @@ public class World {
         float particleYPosition;
         switch (ing.type){
             // <editor-fold defaultstate="collapsed" desc="many switches frame">
-            case 32:
+            case Ingredient.TYPE_FIRE:
                 particleSize = 0.9668508f * ing.dimensions.x;
                 particleYPosition = ing.position.y - 0.5045045f * ing.dimensions.y;
                 break;
-            case 43:
+            case Ingredient.TYPE_CREAM:
                 particleSize = 1.0309278f * ing.dimensions.x;
                 particleYPosition = ing.position.y - 0.23225807f * ing.dimensions.y;
                 break;
@@ -825,26 +828,26 @@ public class World {
         // <editor-fold defaultstate="collapsed" desc="particle scaling factors">
         float particleScale = 1.3f;
         switch (ing.type){
-            case 7:
-            case 10:
-            case 32:
-            case 38:
-            case 22:
-            case 13:
+            case Ingredient.TYPE_SALAD:
+            case Ingredient.TYPE_GUTS:
+            case Ingredient.TYPE_FIRE:
+            case Ingredient.TYPE_VEINS:
+            case Ingredient.TYPE_LEAVES:
+            case Ingredient.TYPE_BONES:
                 particleScale = 1;
             break;
 
-            case 41:
+            case Ingredient.TYPE_CUP:
                 particleScale = 1.8f;
                 break;
 
-            case 17:
-            case 44:
-            case 31:
-            case 16:
-            case 34:
-            case 37:
-            case 40:
+            case Ingredient.TYPE_BUNDOWN:
+            case Ingredient.TYPE_FINGERS:
+            case Ingredient.TYPE_ROT:
+            case Ingredient.TYPE_APPLE:
+            case Ingredient.TYPE_SMALLONIONS:
+            case Ingredient.TYPE_CANAPES:
+            case Ingredient.TYPE_NAILS:
                 particleScale = 1.6f;
                 break;
         } // </editor-fold>
@@ -854,7 +857,7 @@ public class World {
         part.velocity.set(0, 0);
         part.timeOfLife = 1;
         part.timeItLived = 0;
-        part.type = 0;
+        part.type = Particle.TYPE_EXPLOSION;
         part.growing = false;
 
         particles.add(part);
@@ -960,7 +963,7 @@ public class World {
         // allowed meals.
         generateNewMealToComplete();
 
-        timeLeft = 30;
+        timeLeft = GameOptions.NEW_GAME_STARTING_TIME;
         worldState = WorldState.RUNNING;
         timeSinceLastMealCompleted = 0;
 
@@ -969,7 +972,7 @@ public class World {
         powerUpEffectTimeLeft = 0;
         timeToNextPowerUp = TIME_TO_NEXT_POWERUP;
         powerUpInWorld = false;
-        appliedPowerUp = -1;
+        appliedPowerUp = PowerUp.TYPE_NO_POWERUP;
 
         ingredientGenerator.reset();
         tryCount = 0;
@@ -1009,40 +1012,40 @@ public class World {
         float powerUpSize = 32;
         // <editor-fold defaultstate="collapsed" desc="switch between different power ups">
         switch (desiredPowerUpType){
-            case 0: // coins
+            case PowerUp.TYPE_COIN:
                 powerUp.setParams(0, 0, powerUpSize, powerUpSize,
                         -powerUpSize/2, -powerUpSize/2, powerUpSize, powerUpSize,
-                        0, COINS_SCORE);
+                        PowerUp.TYPE_COIN, COINS_SCORE);
                 break;
-            case 1: // time
+            case PowerUp.TYPE_TIME:
                 powerUp.setParams(0, 0, powerUpSize, powerUpSize,
                         -powerUpSize/2, -powerUpSize/2, powerUpSize, powerUpSize,
-                        1, TIME_ADD);
+                        PowerUp.TYPE_TIME, TIME_ADD);
                 break;
-            case 2: // joker
+            case PowerUp.TYPE_EQUALIZER:
                 powerUp.setParams(0, 0, powerUpSize, powerUpSize,
                         -powerUpSize/2, -powerUpSize/2, powerUpSize, powerUpSize,
-                        2, JOKER_TIME_SECONDS);
+                        PowerUp.TYPE_EQUALIZER, EQUALIZER_TIME_SECONDS);
                 break;
-            case 3: // slow
+            case PowerUp.TYPE_SLOW:
                 powerUp.setParams(0, 0, powerUpSize, powerUpSize,
                         -powerUpSize/2, -powerUpSize/2, powerUpSize, powerUpSize,
-                        3, SLOW_TIME_SECONDS);
+                        PowerUp.TYPE_SLOW, SLOW_TIME_SECONDS);
                 break;
-            case 4: // equalize
+            case PowerUp.TYPE_JOKER:
                 powerUp.setParams(0, 0, powerUpSize, powerUpSize,
                         -powerUpSize/2, -powerUpSize/2, powerUpSize, powerUpSize,
-                        4, EQUALIZER_TIME_SECONDS);
+                        PowerUp.TYPE_JOKER, JOKER_TIME_SECONDS);
                 break;
-            case 5: // invisibility
+            case PowerUp.TYPE_INVISIBILITY:
                 powerUp.setParams(0, 0, powerUpSize, powerUpSize,
                         -powerUpSize/2, -powerUpSize/2, powerUpSize, powerUpSize,
-                        5, INVISIBILITY_TIME_SECONDS);
+                        PowerUp.TYPE_INVISIBILITY, INVISIBILITY_TIME_SECONDS);
                break;
             default:
                 powerUp.setParams(0, 0, powerUpSize, powerUpSize,
                         -powerUpSize/2, -powerUpSize/2, powerUpSize, powerUpSize,
-                        -666, 5);
+                        PowerUp.TYPE_UNDEFINED, 5);
                 break;
         }
         // </editor-fold>
@@ -1053,7 +1056,7 @@ public class World {
     private Tray createTray(TrayType trayType){
         // Sizes are derived from the width. For ORC, height = 75.65 * 0.5280899, about 39.95, and
         // the bounds are the full width and about 11.9 high.
-        float width = 75.65f;
+        float width = TrayConsts.WIDTH;
         float height = width * 0.5280899f;
 
         float boundsLowerLeftXOffset = -width * 0.5f;
@@ -1114,8 +1117,8 @@ public class World {
         int size = ingredients.size();
         for (int i = size - 1; i >= 0; i--){
             Ingredient ing = ingredients.get(i);
-            // Ingredients in phase state 5 are freed wherever they are.
-            if (ing.phaseState == 5.0f){
+            // Ingredients that have disappeared are freed wherever they are.
+            if (ing.phaseState == Ingredient.PHASE_STATE_DISAPPEARED){
                 ingredientPool.free(ingredients.remove(i));
             } else {
                 float dimensionToCompare;
@@ -1182,10 +1185,10 @@ public class World {
         for (int i = 0; i < size; i++){
             oldIngredient = worldIngredients.get(i);
             // Replacement ingredients are appended past the captured size and are never revisited
-            // in this loop. Ingredients already fading out in phase 4 or 5 are skipped.
+            // in this loop. Ingredients already disappearing or gone are skipped.
             if (oldIngredient.type != getTypeOfIngredientToCatch()
-                    && oldIngredient.phaseState != 4.0f
-                    && oldIngredient.phaseState != 5.0f) {
+                    && oldIngredient.phaseState != Ingredient.PHASE_STATE_DISAPPEARING
+                    && oldIngredient.phaseState != Ingredient.PHASE_STATE_DISAPPEARED) {
                 newIngredient = ingredientPool.newObject();
                 ingredientFactory.setIngredientParams(newIngredient, getTypeOfIngredientToCatch());
 

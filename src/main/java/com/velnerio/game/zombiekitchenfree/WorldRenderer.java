@@ -128,18 +128,18 @@ public class WorldRenderer {
 	}
 	
 	private void renderBackground() {
-		// A non-zero state means a background change is in progress: the leaving and entering
+		// A state other than idle means a background change is in progress: the leaving and entering
 		// backgrounds are drawn with their own alpha, then the lightning frames are drawn over
 		// them from a separate texture.
-		if(world.bgChangeEffect.state != 0) {
+		if(world.bgChangeEffect.state != BackgroundChangeEffect.STATE_IDLE) {
 			batcher.beginBatch(assets.backgroundsTexture);
 			
 			// Centre (160, 240) with size 320 × 480 fills the whole frustum set up in the
 			// constructor.
-			batcher.drawSpriteAlpha(320.f/2.f, 480.f/2.f, 320, 480, world.bgChangeEffect.leavingBackgroundProgress, 
+			batcher.drawSpriteAlpha(FRUSTUM_WIDTH/2.f, FRUSTUM_HEIGHT/2.f, FRUSTUM_WIDTH, FRUSTUM_HEIGHT, world.bgChangeEffect.leavingBackgroundProgress, 
 					assets.backgrounds[world.bgChangeEffect.leavingBackground]);
 			
-			batcher.drawSpriteAlpha(320.f/2.f, 480.f/2.f, 320, 480, world.bgChangeEffect.enteringBackgroundProgress, 
+			batcher.drawSpriteAlpha(FRUSTUM_WIDTH/2.f, FRUSTUM_HEIGHT/2.f, FRUSTUM_WIDTH, FRUSTUM_HEIGHT, world.bgChangeEffect.enteringBackgroundProgress, 
 					assets.backgrounds[world.bgChangeEffect.enteringBackground]);
 			
 			batcher.endBatch();
@@ -148,8 +148,8 @@ public class WorldRenderer {
 			
 			// Exactly three lightning layers are drawn; lightningProgress and assets.lightnings
 			// must each hold at least three entries.
-			for(int i = 0; i < 3; i++) {
-				batcher.drawSpriteAlpha(320.f/2.f, 480.f/2.f, 320, 480, world.bgChangeEffect.lightningProgress[i], assets.lightnings[i]);
+			for(int i = 0; i < BackgroundChangeEffect.LIGHTNINGS_COUNT; i++) {
+				batcher.drawSpriteAlpha(FRUSTUM_WIDTH/2.f, FRUSTUM_HEIGHT/2.f, FRUSTUM_WIDTH, FRUSTUM_HEIGHT, world.bgChangeEffect.lightningProgress[i], assets.lightnings[i]);
 			}
 			
 			batcher.endBatch();
@@ -157,7 +157,7 @@ public class WorldRenderer {
 		else {
 			batcher.beginBatch(assets.backgroundsTexture);
 			
-			batcher.drawSprite(320.f/2.f, 480.f/2.f, 320, 480, assets.backgrounds[world.bgChangeEffect.currentBackground]);
+			batcher.drawSprite(FRUSTUM_WIDTH/2.f, FRUSTUM_HEIGHT/2.f, FRUSTUM_WIDTH, FRUSTUM_HEIGHT, assets.backgrounds[world.bgChangeEffect.currentBackground]);
 			
 			batcher.endBatch();
 		}
@@ -424,11 +424,11 @@ public class WorldRenderer {
 	}
 	
 	private int[][] generateMealRenderingOrders() {
-		// The size 28 must match the highest case in generateMealRenderingOrder plus one; a meal
-		// type of 28 or more indexes past this array in render().
-		int[][] orders = new int[28][];
+		// The size MEALS_COUNT must match the highest case in generateMealRenderingOrder plus one;
+		// a meal type of MEALS_COUNT or more indexes past this array in render().
+		int[][] orders = new int[Meal.MEALS_COUNT][];
 		
-		for(int i = 0; i < 28; i++) {
+		for(int i = 0; i < Meal.MEALS_COUNT; i++) {
 			orders[i] = generateMealRenderingOrder(i);
 		}
 		

@@ -6,7 +6,9 @@ import com.velnerio.game.framework.gl.Font;
 import com.velnerio.game.framework.gl.Texture;
 import com.velnerio.game.framework.gl.TextureRegion;
 import com.velnerio.game.framework.impl.GLGame;
+import com.velnerio.game.zombiekitchenfree.Ingredient;
 import com.velnerio.game.zombiekitchenfree.Particle;
+import com.velnerio.game.zombiekitchenfree.PowerUp;
 import com.velnerio.game.zombiekitchenfree.TrayType;
 
 /**
@@ -125,10 +127,8 @@ public class GameAssets {
         	// so frame 12 starts at 252 and the strip ends at x=273.
         	explosionRegions[i] = new TextureRegion(texture, i*21, 400, 21, 21);
         }			
-		// Each frame lasts 1/13 s, so the 13 frames together span 1 second, which matches
-		// EXPLOSION_ANIMATION_DURATION. Changing the frame count keeps the total at 1 second only
-		// while this stays 1 / count.
-		explosionAnimation = new Animation(1.f / EXPLOSION_ANIMATION_FRAME_COUNT, explosionRegions);
+		// Each frame lasts 1/13 of EXPLOSION_ANIMATION_DURATION, so the 13 frames together span it.
+		explosionAnimation = new Animation(EXPLOSION_ANIMATION_DURATION / EXPLOSION_ANIMATION_FRAME_COUNT, explosionRegions);
 		
 		font = new Font(texture, 257, 432, 25, 10, 20);
 		
@@ -414,10 +414,10 @@ public class GameAssets {
 	}
 
 	public TextureRegion getIngredientRegion(int ingredientId, boolean ingredientPutOnTrayFromTheLeft) {
-		// An ingredientId of -666 yields errorRegion without indexing the array. Id 6 put on from
+		// TYPE_UNDEFINED yields errorRegion without indexing the array. Id 6 put on from
 		// the left swaps to the ketchup-on-tray region, and from the right it uses
 		// ingredientRegions[6]. Any other id must be in 0..44, or the array lookup throws.
-		return (ingredientId == -666) ? errorRegion : (( ingredientId == 6 && ingredientPutOnTrayFromTheLeft) ? ketchupOnTrayRegion : ingredientRegions[ingredientId]);
+		return (ingredientId == Ingredient.TYPE_UNDEFINED) ? errorRegion : (( ingredientId == Ingredient.TYPE_KETCHUP && ingredientPutOnTrayFromTheLeft) ? ketchupOnTrayRegion : ingredientRegions[ingredientId]);
 	}
 	
 	public TextureRegion getPowerUpRegion(int powerUpType) {
@@ -425,22 +425,22 @@ public class GameAssets {
      	// Power-up types 0..5 map to coin, time, equalizer, slow, joker and invisibility. Any
      	// other value draws errorRegion instead of failing.
      	switch(powerUpType) {
-     		case 0:
+     		case PowerUp.TYPE_COIN:
      			region = powerUpCoinRegion;
      			break;
-     		case 1:
+     		case PowerUp.TYPE_TIME:
      			region = powerUpTimeRegion;
      			break;
-     		case 2:
+     		case PowerUp.TYPE_EQUALIZER:
      			region = powerUpEqualizerRegion;
      			break;
-     		case 3:
+     		case PowerUp.TYPE_SLOW:
      			region = powerUpSlowRegion;
      			break;
-     		case 4:
+     		case PowerUp.TYPE_JOKER:
      			region = powerUpJokerRegion;
      			break;
-     		case 5:
+     		case PowerUp.TYPE_INVISIBILITY:
      			region = powerUpInvisibilityRegion;
      			break;
      		default:
@@ -457,39 +457,39 @@ public class GameAssets {
 		// numbering from getPowerUpRegion. For example, type 4 is the time power-up here but the
 		// joker in getPowerUpRegion. Unknown types fall back to errorRegion.
 		switch (particle.type) {
-		case 0:
+		case Particle.TYPE_EXPLOSION:
 			// Particle type 0 is the only animated particle. Its frame is picked from how long it
 			// has lived, not from a fixed region.
-			particleRegion = explosionAnimation.getKeyFrame(particle.timeItLived, 1);
+			particleRegion = explosionAnimation.getKeyFrame(particle.timeItLived, Animation.ANIMATION_NONLOOPING);
 			break;
-		case 1:
+		case Particle.TYPE_GREAT:
 			particleRegion = greatParticleRegion;
 			break;
-		case 2:
+		case Particle.TYPE_GOOD:
 			particleRegion = goodParticleRegion;
 			break;
-		case 3:
+		case Particle.TYPE_OK:
 			particleRegion = okParticleRegion;
 			break;
-		case 4:
+		case Particle.TYPE_TIME_POWERUP_PICKED:
 			particleRegion = powerUpTimeRegion;
 			break;
-		case 5:
+		case Particle.TYPE_COIN_POWERUP_PICKED:
 			particleRegion = powerUpCoinRegion;
 			break;
-		case 6:
+		case Particle.TYPE_EQUALIZER_POWERUP_PICKED:
 			particleRegion = powerUpEqualizerRegion;
 			break;
-		case 7:
+		case Particle.TYPE_SLOW_POWERUP_PICKED:
 			particleRegion = powerUpSlowRegion;
 			break;
-		case 8:
+		case Particle.TYPE_JOKER_POWERUP_PICKED:
 			particleRegion = powerUpJokerRegion;
 			break;
-		case 9:
+		case Particle.TYPE_INVISIBILITY_POWERUP_PICKED:
 			particleRegion = powerUpInvisibilityRegion;
 			break;
-		case 10:
+		case Particle.TYPE_COMBO:
 			// combosRegion has 21 entries, and entries 0 and 1 are null, so only comboValue 2..20
 			// gives a drawable region. A comboValue above 20 or below 0 throws.
 			particleRegion = combosRegion[particle.comboValue];

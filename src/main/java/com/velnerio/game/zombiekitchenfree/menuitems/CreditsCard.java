@@ -25,9 +25,9 @@ public class CreditsCard extends MenuCard
 			@Override
 			public void action() 
 			{
-				// Sends the owner screen back to its main menu card; true and 1500 are passed on
-				// to transitionCard unchanged.
-				this.owner.owner.transitionCard(this.owner.owner.mainMenuCard, true, 1500);
+				// Sends the owner screen back to its main menu card; true and BASE_TRANSITION_SPEED are
+				// passed on to transitionCard unchanged.
+				this.owner.owner.transitionCard(this.owner.owner.mainMenuCard, true, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}					
 		};
 	}

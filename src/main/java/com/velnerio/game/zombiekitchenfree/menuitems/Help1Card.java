@@ -72,10 +72,10 @@ public class Help1Card extends MenuCard {
 				GornButton.ButtonType.NEXT, this) {
 			@Override
 			public void action() {
-				// Advances to the second help page; false and 1500 are passed through as the
-				// transition direction flag and speed.
+				// Advances to the second help page; false and BASE_TRANSITION_SPEED are passed through as
+				// the transition direction flag and speed.
 				this.owner.owner.transitionCard(this.owner.owner.help2Card,
-						false, 1500.0f);
+						false, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		this.buttonXOffset = 71.0f;

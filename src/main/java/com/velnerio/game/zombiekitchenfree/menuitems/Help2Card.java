@@ -95,7 +95,7 @@ public class Help2Card extends MenuCard {
 				// Chains to the third help page with the same direction flag and speed as the
 				// first page uses.
 				this.owner.owner.transitionCard(this.owner.owner.help3Card,
-						false, 1500.0f);
+						false, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		this.buttonXOffset = 71.0f;

@@ -94,7 +94,7 @@ public class Help3Card extends MenuCard {
 				// true here, against false on the forward help steps, makes the transition back to
 				// the main menu run the opposite way.
 				this.owner.owner.transitionCard(this.owner.owner.mainMenuCard,
-						true, 1500.0f);
+						true, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		this.buttonXOffset = 68.0f;

@@ -44,7 +44,7 @@ public class HiScoresCard extends MenuCard {
 				// Returns to the main menu with the same direction flag and speed as the last help
 				// page.
 				this.owner.owner.transitionCard(this.owner.owner.mainMenuCard,
-						true, 1500.0f);
+						true, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		backButtonOffset = new Vector2(-25.0f, -115.0f);

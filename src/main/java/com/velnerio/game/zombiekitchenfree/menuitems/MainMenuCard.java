@@ -41,7 +41,7 @@ public class MainMenuCard extends MenuCard {
 		{
 			@Override
 			public void action() {
-				owner.owner.transitionCard(owner.owner.difficultySelectCard, false, 1500.0f);
+				owner.owner.transitionCard(owner.owner.difficultySelectCard, false, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		buttons.add(button);
@@ -51,7 +51,7 @@ public class MainMenuCard extends MenuCard {
 		{
 			@Override
 			public void action() {
-				owner.owner.transitionCard(owner.owner.hiscoresCard, false, 1500.0f);
+				owner.owner.transitionCard(owner.owner.hiscoresCard, false, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		buttons.add(button);
@@ -61,7 +61,7 @@ public class MainMenuCard extends MenuCard {
 		{
 			@Override
 			public void action() {
-				owner.owner.transitionCard(owner.owner.help1Card, false, 1500.0f);
+				owner.owner.transitionCard(owner.owner.help1Card, false, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		buttons.add(button);
@@ -71,7 +71,7 @@ public class MainMenuCard extends MenuCard {
 		{
 			@Override
 			public void action() {
-				owner.owner.transitionCard(owner.owner.moreCard, false, 1500.0f);
+				owner.owner.transitionCard(owner.owner.moreCard, false, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		buttons.add(button);

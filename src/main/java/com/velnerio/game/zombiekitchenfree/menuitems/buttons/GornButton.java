@@ -1,5 +1,6 @@
 package com.velnerio.game.zombiekitchenfree.menuitems.buttons;
 
+import com.velnerio.game.framework.Input.TouchEvent;
 import com.velnerio.game.framework.math.OverlapTester;
 import com.velnerio.game.framework.math.Rectangle;
 import com.velnerio.game.framework.math.Vector2;
@@ -68,12 +69,10 @@ public abstract class GornButton {
             // shows as pressed.
             state = State.RELEASED;
             if (OverlapTester.pointInRectangle(bounds, touchPos)) {
-                // 0 = touch down, 2 = touch dragged
-                if (touchEventType == 0 || touchEventType == 2) {
+                if (touchEventType == TouchEvent.TOUCH_DOWN || touchEventType == TouchEvent.TOUCH_DRAGGED) {
                     state = State.PRESSED;
                 }
-                // 1 = touch up
-                if (touchEventType == 1) {
+                if (touchEventType == TouchEvent.TOUCH_UP) {
                     // The action fires only on touch up inside the bounds; lifting the finger
                     // outside cancels the press.
                     action();

@@ -1,5 +1,6 @@
 package com.velnerio.game.zombiekitchenfree.menuitems.buttons;
 
+import com.velnerio.game.framework.Input.TouchEvent;
 import com.velnerio.game.framework.math.OverlapTester;
 import com.velnerio.game.framework.math.Vector2;
 import com.velnerio.game.zombiekitchenfree.menuitems.MenuCard;
@@ -21,8 +22,7 @@ public abstract class TwoStateButton extends MenuCardButton {
     public boolean processEvent(int touchEventType, Vector2 touchPos) {
         boolean actionTook = false;
         if (active && OverlapTester.pointInRectangle(bounds, touchPos)) {
-            // 1 = touch up
-            if (touchEventType == 1) {
+            if (touchEventType == TouchEvent.TOUCH_UP) {
                 action();
                 actionTook = true;
             }
