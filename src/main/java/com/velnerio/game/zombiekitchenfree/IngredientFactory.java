@@ -14,51 +14,51 @@ public class IngredientFactory
 		ingredient.phasePosition = 1.0f; //For new object start phase position
 		ingredient.phaseState = Ingredient.PHASE_STATE_NORMAL;
 		switch (ID) {
-		case 0: createBurgerBunDown(ingredient); break;
-		case 1: createBurgerBunUp(ingredient); break;
-		case 2: createSteak(ingredient); break;
-		case 3: createHotdogBunDown(ingredient); break;
-		case 4: createHotdogBunUp(ingredient); break;
-		case 5: createHotdogSausage(ingredient); break;
-		case 6: createKetchup(ingredient); break;
-		case 7: createSalad(ingredient); break;
-		case 8: createLungs(ingredient); break;
-		case 9: createTomatoes(ingredient); break;
-		case 10: createGuts(ingredient); break;		
-		case 11: createSauce(ingredient); break;
-		case 12: createShrooms(ingredient); break;
-		case 13: createBones(ingredient); break;
-		case 14: createGrease(ingredient); break;
-		case 15: createRibs(ingredient); break;
-		case 16: createApple(ingredient); break;
-		case 17: createBunDown(ingredient); break;
-		case 18: createWormViolet(ingredient); break;
-		case 19: createMeat(ingredient); break;
-		case 20: createWormRed(ingredient); break;
-		case 21: createBunUp(ingredient); break;
-		case 22: createLeaves(ingredient); break;
-		case 23: createLeg(ingredient); break;
-		case 24: createFoam(ingredient); break;
-		case 25: createSauceSmall(ingredient); break;
-		case 26: createHand(ingredient); break;
-		case 27: createOnions(ingredient); break;
-		case 28: createCake(ingredient); break;
-		case 29: createEyes(ingredient); break;
-		case 30: createIcing(ingredient); break;
-		case 31: createRot(ingredient); break;
-		case 32: createFire(ingredient); break;
-		case 33: createHead(ingredient); break;		
-		case 34: createSmallOnions(ingredient); break;
-		case 35: createBigTomatoes(ingredient); break;
-		case 36: createBrain(ingredient); break;
-		case 37: createCanapes(ingredient); break;
-		case 38: createVeins(ingredient); break;
-		case 39: createJelly(ingredient); break;
-		case 40: createNails(ingredient); break;
-		case 41: createCup(ingredient); break;
-		case 42: createLiver(ingredient); break;
-		case 43: createCream(ingredient); break;
-		case 44: createFingers(ingredient); break;
+		case Ingredient.TYPE_BURGER_BUN_DOWN: createBurgerBunDown(ingredient); break;
+		case Ingredient.TYPE_BURGER_BUN_UP: createBurgerBunUp(ingredient); break;
+		case Ingredient.TYPE_STEAK: createSteak(ingredient); break;
+		case Ingredient.TYPE_HOTDOG_BUN_DOWN: createHotdogBunDown(ingredient); break;
+		case Ingredient.TYPE_HOTDOG_BUN_UP: createHotdogBunUp(ingredient); break;
+		case Ingredient.TYPE_HOTDOG_SAUSAGE: createHotdogSausage(ingredient); break;
+		case Ingredient.TYPE_KETCHUP: createKetchup(ingredient); break;
+		case Ingredient.TYPE_SALAD: createSalad(ingredient); break;
+		case Ingredient.TYPE_LUNGS: createLungs(ingredient); break;
+		case Ingredient.TYPE_TOMATOES: createTomatoes(ingredient); break;
+		case Ingredient.TYPE_GUTS: createGuts(ingredient); break;		
+		case Ingredient.TYPE_SAUCE: createSauce(ingredient); break;
+		case Ingredient.TYPE_SHROOMS: createShrooms(ingredient); break;
+		case Ingredient.TYPE_BONES: createBones(ingredient); break;
+		case Ingredient.TYPE_GREASE: createGrease(ingredient); break;
+		case Ingredient.TYPE_RIBS: createRibs(ingredient); break;
+		case Ingredient.TYPE_APPLE: createApple(ingredient); break;
+		case Ingredient.TYPE_BUNDOWN: createBunDown(ingredient); break;
+		case Ingredient.TYPE_WORMVIOLET: createWormViolet(ingredient); break;
+		case Ingredient.TYPE_MEAT: createMeat(ingredient); break;
+		case Ingredient.TYPE_WORMRED: createWormRed(ingredient); break;
+		case Ingredient.TYPE_BUNUP: createBunUp(ingredient); break;
+		case Ingredient.TYPE_LEAVES: createLeaves(ingredient); break;
+		case Ingredient.TYPE_LEG: createLeg(ingredient); break;
+		case Ingredient.TYPE_FOAM: createFoam(ingredient); break;
+		case Ingredient.TYPE_SAUCESMALL: createSauceSmall(ingredient); break;
+		case Ingredient.TYPE_HAND: createHand(ingredient); break;
+		case Ingredient.TYPE_ONIONS: createOnions(ingredient); break;
+		case Ingredient.TYPE_CAKE: createCake(ingredient); break;
+		case Ingredient.TYPE_EYES: createEyes(ingredient); break;
+		case Ingredient.TYPE_ICING: createIcing(ingredient); break;
+		case Ingredient.TYPE_ROT: createRot(ingredient); break;
+		case Ingredient.TYPE_FIRE: createFire(ingredient); break;
+		case Ingredient.TYPE_HEAD: createHead(ingredient); break;		
+		case Ingredient.TYPE_SMALLONIONS: createSmallOnions(ingredient); break;
+		case Ingredient.TYPE_BIG_TOMATOES: createBigTomatoes(ingredient); break;
+		case Ingredient.TYPE_BRAIN: createBrain(ingredient); break;
+		case Ingredient.TYPE_CANAPES: createCanapes(ingredient); break;
+		case Ingredient.TYPE_VEINS: createVeins(ingredient); break;
+		case Ingredient.TYPE_JELLY: createJelly(ingredient); break;
+		case Ingredient.TYPE_NAILS: createNails(ingredient); break;
+		case Ingredient.TYPE_CUP: createCup(ingredient); break;
+		case Ingredient.TYPE_LIVER: createLiver(ingredient); break;
+		case Ingredient.TYPE_CREAM: createCream(ingredient); break;
+		case Ingredient.TYPE_FINGERS: createFingers(ingredient); break;
 		}			
 	}
 	
@@ -72,7 +72,7 @@ public class IngredientFactory
 		// The bound box is narrower than the full 2 * radiusX width (0.816 of radiusX), so a catch
 		// registers only near the visible body.
 		ingredient.setParams(radiusX,radiusY,
-				 - 0.42857143f*radiusX,-0.3859649f*radiusY,0.81632656f*radiusX,0.6666667f*radiusY, 44);
+				 - 0.42857143f*radiusX,-0.3859649f*radiusY,0.81632656f*radiusX,0.6666667f*radiusY, Ingredient.TYPE_FINGERS);
 	}
 	
 	private void createCream(Ingredient ingredient)
@@ -80,7 +80,7 @@ public class IngredientFactory
 		final float radiusX = 41.457912f;
 		final float radiusY = 1.5979382f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - 0.46391752f*radiusX,-0.30322582f*radiusY,0.9381443f*radiusX,0.15483871f*radiusY, 43);
+				 - 0.46391752f*radiusX,-0.30322582f*radiusY,0.9381443f*radiusX,0.15483871f*radiusY, Ingredient.TYPE_CREAM);
 	}
 	
 	private void createLiver(Ingredient ingredient)
@@ -88,7 +88,7 @@ public class IngredientFactory
 		final float radiusX = 46.586723f;
 		final float radiusY = 0.72477067f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - 0.44954127f*radiusX,0.025316456f*radiusY,0.9266055f*radiusX,0.1392405f*radiusY, 42);
+				 - 0.44954127f*radiusX,0.025316456f*radiusY,0.9266055f*radiusX,0.1392405f*radiusY, Ingredient.TYPE_LIVER);
 		
 		// Liver is the only ingredient here flagged as a spice with its own off-tray bounds and a
 		// changed owner; these calls follow setParams so they are applied after it.
@@ -106,7 +106,7 @@ public class IngredientFactory
 		final float radiusX = 50.860733f;
 		final float radiusY = 0.8739496f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46218488f,-radiusY*0.47115386f,0.9579832f*radiusX,0.88461536f*radiusY, 41);
+				 - radiusX*0.46218488f,-radiusY*0.47115386f,0.9579832f*radiusX,0.88461536f*radiusY, Ingredient.TYPE_CUP);
 		
 	}
 	
@@ -115,7 +115,7 @@ public class IngredientFactory
 		final float radiusX = 33.76469f;
 		final float radiusY = 0.4050633f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46835443f,-radiusY*0.25f,0.9746835f*radiusX,0.6875f*radiusY, 40);
+				 - radiusX*0.46835443f,-radiusY*0.25f,0.9746835f*radiusX,0.6875f*radiusY, Ingredient.TYPE_NAILS);
 	}
 	
 	private void createJelly(Ingredient ingredient)
@@ -123,7 +123,7 @@ public class IngredientFactory
 		final float radiusX = 64.96497f;
 		final float radiusY = 0.45394737f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.42105263f,-radiusY*0.2753623f,0.80921054f*radiusX,0.42028984f*radiusY, 39);
+				 - radiusX*0.42105263f,-radiusY*0.2753623f,0.80921054f*radiusX,0.42028984f*radiusY, Ingredient.TYPE_JELLY);
 	}
 	
 	private void createVeins(Ingredient ingredient)
@@ -131,7 +131,7 @@ public class IngredientFactory
 		final float radiusX = 74.3678f;
 		final float radiusY = 0.18965517f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4597701f,-radiusY*0.3939394f,0.9425287f*radiusX,0.6969697f*radiusY, 38);
+				 - radiusX*0.4597701f,-radiusY*0.3939394f,0.9425287f*radiusX,0.6969697f*radiusY, Ingredient.TYPE_VEINS);
 	}
 	
 	private void createCanapes(Ingredient ingredient)
@@ -139,7 +139,7 @@ public class IngredientFactory
 		final float radiusX = 37.611298f;
 		final float radiusY = 0.5113636f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX/2,-0.37777779f*radiusY,0.84090906f*radiusX,0.62222224f*radiusY, 37);
+				 - radiusX/2,-0.37777779f*radiusY,0.84090906f*radiusX,0.62222224f*radiusY, Ingredient.TYPE_CANAPES);
 	}
 	
 	
@@ -148,7 +148,7 @@ public class IngredientFactory
 		final float radiusX = 56.41695f;
 		final float radiusY = 0.5530303f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.47727272f,-radiusY*0.369863f,0.95454544f*radiusX,0.5205479f*radiusY, 36);
+				 - radiusX*0.47727272f,-radiusY*0.369863f,0.95454544f*radiusX,0.5205479f*radiusY, Ingredient.TYPE_BRAIN);
 	}
 	
 	private void createBigTomatoes(Ingredient ingredient)
@@ -156,7 +156,7 @@ public class IngredientFactory
 		final float radiusX = 69.66639f;
 		final float radiusY = 0.36809817f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46625766f,-radiusY*0.26666668f,0.90797544f*radiusX,0.45f*radiusY, 35);
+				 - radiusX*0.46625766f,-radiusY*0.26666668f,0.90797544f*radiusX,0.45f*radiusY, Ingredient.TYPE_BIG_TOMATOES);
 	}
 	
 	private void createSmallOnions(Ingredient ingredient)
@@ -164,7 +164,7 @@ public class IngredientFactory
 		final float radiusX = 22.65226f;
 		final float radiusY = 0.4716981f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4528302f,-radiusY*0.4f,0.9433962f*radiusX,0.84f*radiusY, 34);
+				 - radiusX*0.4528302f,-radiusY*0.4f,0.9433962f*radiusX,0.84f*radiusY, Ingredient.TYPE_SMALLONIONS);
 	}
 	
 	private void createHead(Ingredient ingredient)
@@ -172,7 +172,7 @@ public class IngredientFactory
 		final float radiusX = 56.844353f;
 		final float radiusY = 0.5488722f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.44360903f,-radiusY*0.3561644f,0.90225565f*radiusX,0.6712329f*radiusY, 33);
+				 - radiusX*0.44360903f,-radiusY*0.3561644f,0.90225565f*radiusX,0.6712329f*radiusY, Ingredient.TYPE_HEAD);
 	}
 	
 	private void createFire(Ingredient ingredient)
@@ -180,7 +180,7 @@ public class IngredientFactory
 		final float radiusX = 77.359604f;
 		final float radiusY = 0.6132597f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4640884f,-radiusY*0.45945945f,0.9392265f*radiusX,0.0990991f*radiusY, 32);
+				 - radiusX*0.4640884f,-radiusY*0.45945945f,0.9392265f*radiusX,0.0990991f*radiusY, Ingredient.TYPE_FIRE);
 	}
 	
 	private void createRot(Ingredient ingredient)
@@ -188,7 +188,7 @@ public class IngredientFactory
 		final float radiusX = 21.797459f;
 		final float radiusY = 0.5588235f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4117647f,-radiusY*0.42105263f,0.85294116f*radiusX,0.68421054f*radiusY, 31);
+				 - radiusX*0.4117647f,-radiusY*0.42105263f,0.85294116f*radiusX,0.68421054f*radiusY, Ingredient.TYPE_ROT);
 	}
 	
 	
@@ -197,7 +197,7 @@ public class IngredientFactory
 		final float radiusX = 63.68277f;
 		final float radiusY = 0.16778524f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.47651008f,-radiusY*0.28f,0.96644294f*radiusX,0.4f*radiusY, 30);
+				 - radiusX*0.47651008f,-radiusY*0.28f,0.96644294f*radiusX,0.4f*radiusY, Ingredient.TYPE_ICING);
 	}
 	
 	private void createEyes(Ingredient ingredient)
@@ -205,7 +205,7 @@ public class IngredientFactory
 		final float radiusX = 63.68277f;
 		final float radiusY = 0.25503355f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.48322147f,-radiusY*0.34210527f,0.9798658f*radiusX,0.5f*radiusY, 29);
+				 - radiusX*0.48322147f,-radiusY*0.34210527f,0.9798658f*radiusX,0.5f*radiusY, Ingredient.TYPE_EYES);
 	}
 	
 	private void createCake(Ingredient ingredient)
@@ -213,7 +213,7 @@ public class IngredientFactory
 		final float radiusX = 71.80339f;
 		final float radiusY = 0.20238096f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.44642857f,-radiusY*0.38235295f,0.8870056f*radiusX,0.5882353f*radiusY, 28);
+				 - radiusX*0.44642857f,-radiusY*0.38235295f,0.8870056f*radiusX,0.5882353f*radiusY, Ingredient.TYPE_CAKE);
 	}
 	
 	
@@ -222,7 +222,7 @@ public class IngredientFactory
 		final float radiusX = 54.707344f;
 		final float radiusY = 0.2890625f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46875f,-radiusY*0.3243243f,0.984375f*radiusX,0.6486486f*radiusY, 27);
+				 - radiusX*0.46875f,-radiusY*0.3243243f,0.984375f*radiusX,0.6486486f*radiusY, Ingredient.TYPE_ONIONS);
 	}
 	
 	private void createHand(Ingredient ingredient)
@@ -230,7 +230,7 @@ public class IngredientFactory
 		final float radiusX = 72.658195f;
 		final float radiusY = 0.35882354f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.44705883f,-radiusY*0.24590164f,0.9411765f*radiusX,0.39344263f*radiusY, 26);
+				 - radiusX*0.44705883f,-radiusY*0.24590164f,0.9411765f*radiusX,0.39344263f*radiusY, Ingredient.TYPE_HAND);
 	}
 	
 	
@@ -240,7 +240,7 @@ public class IngredientFactory
 		final float radiusY = 0.20f*radiusX;
 		
 		ingredient.setParams(radiusX, radiusY, - radiusX*0.42666668f, -radiusY*0.16666667f, radiusX*0.88f,
-				0.5f*radiusY, 25);
+				0.5f*radiusY, Ingredient.TYPE_SAUCESMALL);
 	}
 	
 	private void createFoam(Ingredient ingredient)
@@ -249,7 +249,7 @@ public class IngredientFactory
 		final float radiusY = 1.2330097f*radiusX;
 		
 		ingredient.setParams(radiusX, radiusY, - radiusX*0.44660193f, -radiusY*0.39370078f, radiusX*0.9223301f,
-				0.2913386f*radiusY, 24);
+				0.2913386f*radiusY, Ingredient.TYPE_FOAM);
 	}
 	
 	private void createLeg(Ingredient ingredient)
@@ -258,7 +258,7 @@ public class IngredientFactory
 		final float radiusY = 0.7830189f*radiusX;
 		
 		ingredient.setParams(radiusX, radiusY, - radiusX*0.4811321f, -radiusY*0.39759037f, radiusX*0.9622642f,
-				0.19277108f*radiusY, 23);
+				0.19277108f*radiusY, Ingredient.TYPE_LEG);
 	}
 	
 	private void createLeaves(Ingredient ingredient)
@@ -266,7 +266,7 @@ public class IngredientFactory
 		final float radiusX = 74.3678f;
 		final float radiusY = 0.13793103f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4597701f,-radiusY*0.16666667f,0.90229887f*radiusX,0.7083333f*radiusY, 22);
+				 - radiusX*0.4597701f,-radiusY*0.16666667f,0.90229887f*radiusX,0.7083333f*radiusY, Ingredient.TYPE_LEAVES);
 	}
 	
 	private void createBunUp(Ingredient ingredient)
@@ -274,7 +274,7 @@ public class IngredientFactory
 		final float radiusX = 54.707344f;
 		final float radiusY = 0.2578125f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46875f,-radiusY*0.36363637f,0.953125f*radiusX,0.6060606f*radiusY, 21);
+				 - radiusX*0.46875f,-radiusY*0.36363637f,0.953125f*radiusX,0.6060606f*radiusY, Ingredient.TYPE_BUNUP);
 	}
 	
 	private void createWormRed(Ingredient ingredient)
@@ -282,7 +282,7 @@ public class IngredientFactory
 		final float radiusX = 66.24718f;
 		final float radiusY = 0.11612903f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.41935483f,-radiusY*0.3888889f,0.85806453f*radiusX,0.5f*radiusY, 20);
+				 - radiusX*0.41935483f,-radiusY*0.3888889f,0.85806453f*radiusX,0.5f*radiusY, Ingredient.TYPE_WORMRED);
 	}
 	
 	private void createMeat(Ingredient ingredient)
@@ -290,7 +290,7 @@ public class IngredientFactory
 		final float radiusX = 63.68277f;
 		final float radiusY = 0.26174498f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4362416f,-radiusY*0.20689656f,0.89261746f*radiusX,0.2820513f*radiusY, 19);
+				 - radiusX*0.4362416f,-radiusY*0.20689656f,0.89261746f*radiusX,0.2820513f*radiusY, Ingredient.TYPE_MEAT);
 	}
 	
 	private void createWormViolet(Ingredient ingredient)
@@ -300,7 +300,7 @@ public class IngredientFactory
 		// The box starts at a y offset of 0, so the catch area lies on one side of the centre line
 		// instead of being centred.
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.37572256f,0.0f,0.7630058f*radiusX,0.23529412f*radiusY, 18);
+				 - radiusX*0.37572256f,0.0f,0.7630058f*radiusX,0.23529412f*radiusY, Ingredient.TYPE_WORMVIOLET);
 	}
 	
 	private void createBunDown(Ingredient ingredient)
@@ -308,7 +308,7 @@ public class IngredientFactory
 		final float radiusX = 59.83616f;
 		final float radiusY = 0.20714286f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4642857f,-radiusY*0.3448276f,0.94285715f*radiusX,0.6896552f*radiusY, 17);
+				 - radiusX*0.4642857f,-radiusY*0.3448276f,0.94285715f*radiusX,0.6896552f*radiusY, Ingredient.TYPE_BUNDOWN);
 	}
 	
 	private void createApple(Ingredient ingredient)
@@ -316,7 +316,7 @@ public class IngredientFactory
 		final float radiusX = 26.926271f;
 		final float radiusY = 0.9047619f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.33333334f,-radiusY*0.4385965f,0.6507937f*radiusX,0.75438595f*radiusY, 16);
+				 - radiusX*0.33333334f,-radiusY*0.4385965f,0.6507937f*radiusX,0.75438595f*radiusY, Ingredient.TYPE_APPLE);
 	}
 	
 	private void createRibs(Ingredient ingredient)
@@ -324,7 +324,7 @@ public class IngredientFactory
 		final float radiusX = 78.64181f;
 		final float radiusY = 0.70108694f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4728261f,-radiusY*0.15503876f,0.82608694f*radiusX,0.4728682f*radiusY, 15);
+				 - radiusX*0.4728261f,-radiusY*0.15503876f,0.82608694f*radiusX,0.4728682f*radiusY, Ingredient.TYPE_RIBS);
 	}
 	
 	private void createGrease(Ingredient ingredient)
@@ -332,7 +332,7 @@ public class IngredientFactory
 		final float radiusX = 68.384186f;
 		final float radiusY = 0.45f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.40625f,-radiusY*0.25f,0.7875f*radiusX,0.33333334f*radiusY, 14);
+				 - radiusX*0.40625f,-radiusY*0.25f,0.7875f*radiusX,0.33333334f*radiusY, Ingredient.TYPE_GREASE);
 	}
 	
 	private void createBones(Ingredient ingredient)
@@ -340,7 +340,7 @@ public class IngredientFactory
 		final float radiusX = 72.2308f;
 		final float radiusY = 0.12426036f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.45762712f,-radiusY*0.33333334f,0.90960455f*radiusX,0.71428573f*radiusY, 13);
+				 - radiusX*0.45762712f,-radiusY*0.33333334f,0.90960455f*radiusX,0.71428573f*radiusY, Ingredient.TYPE_BONES);
 	}
 	
 	
@@ -352,7 +352,7 @@ public class IngredientFactory
 		final float radiusX = 63.75f;
 		final float radiusY = 0.38666666f*radiusX;
 		ingredient.setParams(radiusX,radiusY,-radiusX*0.5f,-radiusY*0.06896552f, radiusX,
-				radiusY*0.62068963f, 12);
+				radiusY*0.62068963f, Ingredient.TYPE_SHROOMS);
 	}
 	
 	private void createSauce(Ingredient ingredient)
@@ -361,7 +361,7 @@ public class IngredientFactory
 		final float radiusY = 0.3478261f*radiusX;
 		
 		ingredient.setParams(radiusX, radiusY, - radiusX*0.5f, - radiusY*0.3125f, radiusX,
-				radiusY*0.46875f, 11);
+				radiusY*0.46875f, Ingredient.TYPE_SAUCE);
 	}
 	
 	private void createGuts(Ingredient ingredient)
@@ -370,7 +370,7 @@ public class IngredientFactory
 		final float radiusY = 0.27f*radiusX;
 		
 		ingredient.setParams(radiusX, radiusY, - radiusX*0.5f, - radiusY*0.2962963f, radiusX,
-				radiusY*0.37037036f, 10);
+				radiusY*0.37037036f, Ingredient.TYPE_GUTS);
 	}
 	
 	
@@ -379,14 +379,14 @@ public class IngredientFactory
 		final float radiusX = 29.75f;
 		final float radiusY = 0.6857143f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.5f,-radiusY*0.25f,radiusX,radiusY*0.75f, 9);
+				 - radiusX*0.5f,-radiusY*0.25f,radiusX,radiusY*0.75f, Ingredient.TYPE_TOMATOES);
 	}
 	
 	private void createLungs(Ingredient ingredient)
 	{
 		final float radiusX = 60.353573f;
 		final float radiusY = 0.5775f*radiusX;
-		ingredient.setParams(radiusX,radiusY, - radiusX*0.4648f,-radiusY*0.3659f,radiusX*0.8592f,radiusY*0.4390244f, 8);
+		ingredient.setParams(radiusX,radiusY, - radiusX*0.4648f,-radiusY*0.3659f,radiusX*0.8592f,radiusY*0.4390244f, Ingredient.TYPE_LUNGS);
 	}
 	
 	private void createSalad(Ingredient ingredient)
@@ -394,7 +394,7 @@ public class IngredientFactory
 		final float radiusX = 88.397026f;
 		final float radiusY = 0.1923f*radiusX;
 		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.5f,-radiusY*0.15f,radiusX,radiusY*0.4f, 7);
+				 - radiusX*0.5f,-radiusY*0.15f,radiusX,radiusY*0.4f, Ingredient.TYPE_SALAD);
 	}
 	
 	private void createKetchup(Ingredient ingredient)
@@ -403,44 +403,44 @@ public class IngredientFactory
 		// ratios. Ketchup is the only one that passes true, and its first box (26 by 50) differs
 		// from its second (63 by 7); the others repeat one box.
 		ingredient.setParams(
-				0.0f,0.0f,26.0f,50.0f,-13.0f,-25.0f,26.0f,50.0f,63.0f,7.0f,-31.5f,-3.5f,63.0f,7.0f, true, 6);
+				0.0f,0.0f,26.0f,50.0f,-13.0f,-25.0f,26.0f,50.0f,63.0f,7.0f,-31.5f,-3.5f,63.0f,7.0f, true, Ingredient.TYPE_KETCHUP);
 	}
 	
 	private void createHotdogSausage(Ingredient ingredient)
 	{
 		ingredient.setParams(
-				0.0f,0.0f,61.0f,7.0f,-30.5f,-3.5f,61.0f,7.0f,61.0f,7.0f,-30.5f,-3.5f,61.0f,7.0f, false, 5);
+				0.0f,0.0f,61.0f,7.0f,-30.5f,-3.5f,61.0f,7.0f,61.0f,7.0f,-30.5f,-3.5f,61.0f,7.0f, false, Ingredient.TYPE_HOTDOG_SAUSAGE);
 	}
 	
 	
 	private void createHotdogBunUp(Ingredient ingredient)
 	{
 		ingredient.setParams(
-				0.0f,0.0f,53.0f,13.0f,-26.5f,-6.5f,53.0f,13.0f,53.0f,13.0f,-26.5f,-6.5f,53.0f,13.0f, false, 4);
+				0.0f,0.0f,53.0f,13.0f,-26.5f,-6.5f,53.0f,13.0f,53.0f,13.0f,-26.5f,-6.5f,53.0f,13.0f, false, Ingredient.TYPE_HOTDOG_BUN_UP);
 	}
 	
 	private void createHotdogBunDown(Ingredient ingredient)
 	{
 		ingredient.setParams(
-				0.0f,0.0f,53.0f,11.0f,-26.5f,-5.5f,53.0f,11.0f,53.0f,11.0f,-26.5f,-5.5f,53.0f,11.0f, false, 3);
+				0.0f,0.0f,53.0f,11.0f,-26.5f,-5.5f,53.0f,11.0f,53.0f,11.0f,-26.5f,-5.5f,53.0f,11.0f, false, Ingredient.TYPE_HOTDOG_BUN_DOWN);
 	}
 	
 	private void createBurgerBunDown(Ingredient ingredient)
 	{
 		ingredient.setParams(
-				0.0f,0.0f,56.0f,16.0f,-28.0f,-8.0f,56.0f,16.0f,56.0f,16.0f,-28.0f,-8.0f,56.0f,16.0f, false, 0);
+				0.0f,0.0f,56.0f,16.0f,-28.0f,-8.0f,56.0f,16.0f,56.0f,16.0f,-28.0f,-8.0f,56.0f,16.0f, false, Ingredient.TYPE_BURGER_BUN_DOWN);
 	}
 	
 	private void createBurgerBunUp(Ingredient ingredient)
 	{
 		ingredient.setParams(
-				0.0f,0.0f,56.0f,30.0f,-28.0f,-15.0f,56.0f,30.0f,56.0f,30.0f,-28.0f,-15.0f,56.0f,30.0f, false, 1);
+				0.0f,0.0f,56.0f,30.0f,-28.0f,-15.0f,56.0f,30.0f,56.0f,30.0f,-28.0f,-15.0f,56.0f,30.0f, false, Ingredient.TYPE_BURGER_BUN_UP);
 	}
 	
 	private void createSteak(Ingredient ingredient)
 	{
 		ingredient.setParams(
-				0.0f,0.0f,56.0f,12.0f,-28.0f,-6.0f,56.0f,12.0f,56.0f,12.0f,-28.0f,-6.0f,56.0f,12.0f, false, 2);
+				0.0f,0.0f,56.0f,12.0f,-28.0f,-6.0f,56.0f,12.0f,56.0f,12.0f,-28.0f,-6.0f,56.0f,12.0f, false, Ingredient.TYPE_STEAK);
 	}
 	
 }

@@ -49,182 +49,182 @@ public class MealFactory {
 	
 	private Meal create_CAKE_EYES_BIGTOMATOES_BRAIN(){
 		return new Meal(Meal.TYPE_CAKE_EYES_BIGTOMATOES_BRAIN, 
-				new int[] {28, 29, 
-				35, 36});
+				new int[] {Ingredient.TYPE_CAKE, Ingredient.TYPE_EYES, 
+				Ingredient.TYPE_BIG_TOMATOES, Ingredient.TYPE_BRAIN});
 	}
 	
 
 	private Meal create_FIRE_BONES_GREASE_BIGTOMATOES(){
 		return new Meal(Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES, 
-				new int[] {32, 38, 
-				14, 9});
+				new int[] {Ingredient.TYPE_FIRE, Ingredient.TYPE_VEINS, 
+				Ingredient.TYPE_GREASE, Ingredient.TYPE_TOMATOES});
 	}
 	
 
 	private Meal create_CUP_LIVER_CREAM_APPLE(){
 		return new Meal(Meal.TYPE_CUP_LIVER_CREAM_APPLE, 
-				new int[] {41, 42, 
-				43, 16});
+				new int[] {Ingredient.TYPE_CUP, Ingredient.TYPE_LIVER, 
+				Ingredient.TYPE_CREAM, Ingredient.TYPE_APPLE});
 	}
 	
 
 	private Meal create_BONES_GREASE_RIBS_BRAIN(){
 		return new Meal(Meal.TYPE_BONES_GREASE_RIBS_BRAIN, 
-				new int[] {13, 14, 
-				15, 36});
+				new int[] {Ingredient.TYPE_BONES, Ingredient.TYPE_GREASE, 
+				Ingredient.TYPE_RIBS, Ingredient.TYPE_BRAIN});
 	}
 
 
 	private Meal create_SALAD_GREASE_RIBS_HEAD(){
 		return new Meal(Meal.TYPE_SALAD_GREASE_RIBS_HEAD, 
-				new int[] {7, 14, 
-				15, 33});
+				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_GREASE, 
+				Ingredient.TYPE_RIBS, Ingredient.TYPE_HEAD});
 	}
 
 
 	private Meal create_BONES_EYES_ICING_ROT(){
 		return new Meal(Meal.TYPE_BONES_EYES_ICING_ROT, 
-				new int[] {13, 29, 
-				30, 31});
+				new int[] {Ingredient.TYPE_BONES, Ingredient.TYPE_EYES, 
+				Ingredient.TYPE_ICING, Ingredient.TYPE_ROT});
 	}
 
 
 	private Meal create_GUTS_LUNGS_SHROOMS(){
 		return new Meal(Meal.TYPE_GUTS_LUNGS_SHROOMS, 
-				new int[] {10, 8, 
-				12});
+				new int[] {Ingredient.TYPE_GUTS, Ingredient.TYPE_LUNGS, 
+				Ingredient.TYPE_SHROOMS});
 	}
 
 
 	private Meal create_SALAD_HEAD_SMALLONIONS(){
 		return new Meal(Meal.TYPE_SALAD_HEAD_SMALLONIONS, 
-				new int[] {7, 33, 34});
+				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_HEAD, Ingredient.TYPE_SMALLONIONS});
 	}
 
 	private Meal createBUNDOWN_WORMRED_MEAT_WORMVIOLET_BUNUP(){
 		return new Meal(Meal.TYPE_BUNDOWN_WORMRED_MEAT_WORMVIOLET_BUNUP, 
-				new int[] {17, 20, 
-				19, 18,
-				21});
+				new int[] {Ingredient.TYPE_BUNDOWN, Ingredient.TYPE_WORMRED, 
+				Ingredient.TYPE_MEAT, Ingredient.TYPE_WORMVIOLET,
+				Ingredient.TYPE_BUNUP});
 	}
 
 
 	private Meal createBunDownLeavesHandHead(){
 		return new Meal(Meal.TYPE_BUNDOWN_LEAVES_HAND_HEAD, 
-				new int[] {17, 22, 
-				26, 33});
+				new int[] {Ingredient.TYPE_BUNDOWN, Ingredient.TYPE_LEAVES, 
+				Ingredient.TYPE_HAND, Ingredient.TYPE_HEAD});
 	}
 	
 	private Meal createBunDownSauceSmallHandBigTomatoes(){
 		return new Meal(Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BIGTOMATOES, 
-				new int[] {17, 25, 
-				26, 35});
+				new int[] {Ingredient.TYPE_BUNDOWN, Ingredient.TYPE_SAUCESMALL, 
+				Ingredient.TYPE_HAND, Ingredient.TYPE_BIG_TOMATOES});
 	}
 
 	private Meal createBunDownSauceSmallHandBunUp(){
 		return new Meal(Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BUNUP, 
-				new int[] {17, 25, 
-				26, 21});
+				new int[] {Ingredient.TYPE_BUNDOWN, Ingredient.TYPE_SAUCESMALL, 
+				Ingredient.TYPE_HAND, Ingredient.TYPE_BUNUP});
 	}
 
 
 	private Meal createCupLiverCreamFingers(){
 			return new Meal(Meal.TYPE_CUP_LIVER_CREAM_FINGERS, 
-					new int[] {41, 42, 
-					43, 44});
+					new int[] {Ingredient.TYPE_CUP, Ingredient.TYPE_LIVER, 
+					Ingredient.TYPE_CREAM, Ingredient.TYPE_FINGERS});
 		}
 	
 	
 		private Meal createVeinsJellyNails(){
 		return new Meal(Meal.TYPE_VEINS_JELLY_NAILS, 
-				new int[] {38, 39, 
-				40});
+				new int[] {Ingredient.TYPE_VEINS, Ingredient.TYPE_JELLY, 
+				Ingredient.TYPE_NAILS});
 	}
 	
 	
 	private Meal createBigTomatoesBrainCanapes(){
 		return new Meal(Meal.TYPE_BIGTOMATOES_BRAIN_CANAPES, 
-				new int[] {35, 36, 
-				37});
+				new int[] {Ingredient.TYPE_BIG_TOMATOES, Ingredient.TYPE_BRAIN, 
+				Ingredient.TYPE_CANAPES});
 	}
 	
 	private Meal createFireHeadSmallOnions(){
 		return new Meal(Meal.TYPE_FIRE_HEAD_SMALLONIONS, 
-				new int[] {32, 33,
-				34});
+				new int[] {Ingredient.TYPE_FIRE, Ingredient.TYPE_HEAD,
+				Ingredient.TYPE_SMALLONIONS});
 	}
 	
 	private Meal createCakeEyesIcingRot(){
 		return new Meal(Meal.TYPE_CAKE_EYES_ICING_ROT, 
-				new int[] {28, 29,
-				30, 31});
+				new int[] {Ingredient.TYPE_CAKE, Ingredient.TYPE_EYES,
+				Ingredient.TYPE_ICING, Ingredient.TYPE_ROT});
 	}
 	
 	private Meal createBunDownSauceSmallHandOnions(){
 		return new Meal(Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_ONIONS, 
-				new int[] {17, 25,
-				26, 27});
+				new int[] {Ingredient.TYPE_BUNDOWN, Ingredient.TYPE_SAUCESMALL,
+				Ingredient.TYPE_HAND, Ingredient.TYPE_ONIONS});
 	}
 	
 	private Meal createLeavesLegFoam(){
 		return new Meal(Meal.TYPE_LEAVES_LEG_FOAM, 
-				new int[] {22, 23,
-				24});
+				new int[] {Ingredient.TYPE_LEAVES, Ingredient.TYPE_LEG,
+				Ingredient.TYPE_FOAM});
 	}
 	
 	private Meal createBunDownWormVioletMealWormRedBunUp(){
 		return new Meal(Meal.TYPE_BUNDOWN_WORMVIOLET_MEAT_WORMRED_BUNUP, 
-				new int[] {17, 18, 
-				19, 20, 
-				21});
+				new int[] {Ingredient.TYPE_BUNDOWN, Ingredient.TYPE_WORMVIOLET, 
+				Ingredient.TYPE_MEAT, Ingredient.TYPE_WORMRED, 
+				Ingredient.TYPE_BUNUP});
 	}
 	
 	private Meal createBonesGreaseRibsApple(){
 		return new Meal(Meal.TYPE_BONES_GREASE_RIBS_APPLE, 
-				new int[] {13, 14, 
-				15, 16});
+				new int[] {Ingredient.TYPE_BONES, Ingredient.TYPE_GREASE, 
+				Ingredient.TYPE_RIBS, Ingredient.TYPE_APPLE});
 	}
 	
 	private Meal createSALAD_HAND_BRAIN_CANAPES(){
 		return new Meal(Meal.TYPE_SALAD_HAND_BRAIN_CANAPES, 
-				new int[] {7, 26, 
-				36, 37});
+				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_HAND, 
+				Ingredient.TYPE_BRAIN, Ingredient.TYPE_CANAPES});
 	}
 	
 	private Meal createSALAD_HAND_BRAIN(){
 		return new Meal(Meal.TYPE_SALAD_HAND_BRAIN, 
-				new int[] {7, 26, 
-				36});
+				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_HAND, 
+				Ingredient.TYPE_BRAIN});
 	}
 	
 	private Meal createSALAD_GREASE_RIBS(){
 		return new Meal(Meal.TYPE_SALAD_GREASE_RIBS, 
-				new int[] {7, 14, 
-				15});
+				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_GREASE, 
+				Ingredient.TYPE_RIBS});
 	}
 	
 	private Meal createSALAD_HAND_HEAD_APPLE(){
 		return new Meal(Meal.TYPE_SALAD_HAND_HEAD, 
-				new int[] {7, 26, 
-				33});
+				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_HAND, 
+				Ingredient.TYPE_HEAD});
 	}
 	
 	private Meal createSaladLungsShrooms(){
 		return new Meal(Meal.TYPE_SALAD_LUNGS_SHROOMS, 
-				new int[] {7, 8, 
-				12});
+				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_LUNGS, 
+				Ingredient.TYPE_SHROOMS});
 	}
 	
 	private Meal createGutsSauceShrooms(){
 		return new Meal(Meal.TYPE_GUTS_SAUCE_SHROOMS, 
-				new int[] {10, 11, 
-				12});
+				new int[] {Ingredient.TYPE_GUTS, Ingredient.TYPE_SAUCE, 
+				Ingredient.TYPE_SHROOMS});
 	}
 	
 	private Meal createSaladLungsTomatoes(){
 		return new Meal(Meal.TYPE_SALAD_LUNGS_TOMATOES, 
-				new int[] {7, 8, 
-				9 });
+				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_LUNGS, 
+				Ingredient.TYPE_TOMATOES });
 	}
 
 }

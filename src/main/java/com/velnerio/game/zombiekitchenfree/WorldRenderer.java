@@ -231,192 +231,192 @@ public class WorldRenderer {
 		int[] renderingOrder = null;
 		
 		switch(mealType) {
-		case 0:
+		case Meal.TYPE_SALAD_LUNGS_TOMATOES:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 9;
-			renderingOrder[1] = 8;
-			renderingOrder[2] = 7;
+			renderingOrder[0] = Ingredient.TYPE_TOMATOES;
+			renderingOrder[1] = Ingredient.TYPE_LUNGS;
+			renderingOrder[2] = Ingredient.TYPE_SALAD;
 			break;
-		case 1:
+		case Meal.TYPE_GUTS_SAUCE_SHROOMS:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 10;
-			renderingOrder[1] = 11;
-			renderingOrder[2] = 12;
+			renderingOrder[0] = Ingredient.TYPE_GUTS;
+			renderingOrder[1] = Ingredient.TYPE_SAUCE;
+			renderingOrder[2] = Ingredient.TYPE_SHROOMS;
 			break;
-		case 2:
+		case Meal.TYPE_SALAD_LUNGS_SHROOMS:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 8;
-			renderingOrder[1] = 7;
-			renderingOrder[2] = 12;
+			renderingOrder[0] = Ingredient.TYPE_LUNGS;
+			renderingOrder[1] = Ingredient.TYPE_SALAD;
+			renderingOrder[2] = Ingredient.TYPE_SHROOMS;
 			break;
-		case 3:
+		case Meal.TYPE_SALAD_HAND_HEAD:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 33;
-			renderingOrder[1] = 16;
-			renderingOrder[2] = 26;
-			renderingOrder[3] = 7;
+			renderingOrder[0] = Ingredient.TYPE_HEAD;
+			renderingOrder[1] = Ingredient.TYPE_APPLE;
+			renderingOrder[2] = Ingredient.TYPE_HAND;
+			renderingOrder[3] = Ingredient.TYPE_SALAD;
 			break;
-		case 4:
+		case Meal.TYPE_SALAD_GREASE_RIBS:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 15;
-			renderingOrder[1] = 14;
-			renderingOrder[2] = 7;
+			renderingOrder[0] = Ingredient.TYPE_RIBS;
+			renderingOrder[1] = Ingredient.TYPE_GREASE;
+			renderingOrder[2] = Ingredient.TYPE_SALAD;
 			break;
-		case 5:
+		case Meal.TYPE_SALAD_HAND_BRAIN:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 36;
-			renderingOrder[1] = 26;
-			renderingOrder[2] = 7;
+			renderingOrder[0] = Ingredient.TYPE_BRAIN;
+			renderingOrder[1] = Ingredient.TYPE_HAND;
+			renderingOrder[2] = Ingredient.TYPE_SALAD;
 			break;
-		case 6:
+		case Meal.TYPE_SALAD_HAND_BRAIN_CANAPES:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 36;
-			renderingOrder[1] = 26;
-			renderingOrder[2] = 7;
-			renderingOrder[3] = 37;
+			renderingOrder[0] = Ingredient.TYPE_BRAIN;
+			renderingOrder[1] = Ingredient.TYPE_HAND;
+			renderingOrder[2] = Ingredient.TYPE_SALAD;
+			renderingOrder[3] = Ingredient.TYPE_CANAPES;
 			break;
-		case 7:
+		case Meal.TYPE_BONES_GREASE_RIBS_APPLE:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 15;
-			renderingOrder[1] = 16;
-			renderingOrder[2] = 14;
-			renderingOrder[3] = 13;
+			renderingOrder[0] = Ingredient.TYPE_RIBS;
+			renderingOrder[1] = Ingredient.TYPE_APPLE;
+			renderingOrder[2] = Ingredient.TYPE_GREASE;
+			renderingOrder[3] = Ingredient.TYPE_BONES;
 			break;
-		case 8:
+		case Meal.TYPE_BUNDOWN_WORMVIOLET_MEAT_WORMRED_BUNUP:
 			renderingOrder = new int[5];
-			renderingOrder[0] = 17;
-			renderingOrder[1] = 18;
-			renderingOrder[2] = 20;
-			renderingOrder[3] = 21;
-			renderingOrder[4] = 19;
+			renderingOrder[0] = Ingredient.TYPE_BUNDOWN;
+			renderingOrder[1] = Ingredient.TYPE_WORMVIOLET;
+			renderingOrder[2] = Ingredient.TYPE_WORMRED;
+			renderingOrder[3] = Ingredient.TYPE_BUNUP;
+			renderingOrder[4] = Ingredient.TYPE_MEAT;
 			break;
-		case 9:
+		case Meal.TYPE_LEAVES_LEG_FOAM:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 22;
-			renderingOrder[1] = 24;
-			renderingOrder[2] = 23;
+			renderingOrder[0] = Ingredient.TYPE_LEAVES;
+			renderingOrder[1] = Ingredient.TYPE_FOAM;
+			renderingOrder[2] = Ingredient.TYPE_LEG;
 			break;
-		case 10:
+		case Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_ONIONS:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 17;
-			renderingOrder[1] = 27;
-			renderingOrder[2] = 26;
-			renderingOrder[3] = 25;
+			renderingOrder[0] = Ingredient.TYPE_BUNDOWN;
+			renderingOrder[1] = Ingredient.TYPE_ONIONS;
+			renderingOrder[2] = Ingredient.TYPE_HAND;
+			renderingOrder[3] = Ingredient.TYPE_SAUCESMALL;
 			break;
-		case 11:
+		case Meal.TYPE_CAKE_EYES_ICING_ROT:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 29;
-			renderingOrder[1] = 28;
-			renderingOrder[2] = 30;
-			renderingOrder[3] = 31;
+			renderingOrder[0] = Ingredient.TYPE_EYES;
+			renderingOrder[1] = Ingredient.TYPE_CAKE;
+			renderingOrder[2] = Ingredient.TYPE_ICING;
+			renderingOrder[3] = Ingredient.TYPE_ROT;
 			break;
-		case 12:
+		case Meal.TYPE_FIRE_HEAD_SMALLONIONS:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 33;
-			renderingOrder[1] = 34;
-			renderingOrder[2] = 32;
+			renderingOrder[0] = Ingredient.TYPE_HEAD;
+			renderingOrder[1] = Ingredient.TYPE_SMALLONIONS;
+			renderingOrder[2] = Ingredient.TYPE_FIRE;
 			break;
-		case 13:
+		case Meal.TYPE_BIGTOMATOES_BRAIN_CANAPES:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 36;
-			renderingOrder[1] = 35;
-			renderingOrder[2] = 37;
+			renderingOrder[0] = Ingredient.TYPE_BRAIN;
+			renderingOrder[1] = Ingredient.TYPE_BIG_TOMATOES;
+			renderingOrder[2] = Ingredient.TYPE_CANAPES;
 			break;
-		case 14:
+		case Meal.TYPE_VEINS_JELLY_NAILS:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 40;
-			renderingOrder[1] = 39;
-			renderingOrder[2] = 38;
+			renderingOrder[0] = Ingredient.TYPE_NAILS;
+			renderingOrder[1] = Ingredient.TYPE_JELLY;
+			renderingOrder[2] = Ingredient.TYPE_VEINS;
 			break;
-		case 15:
+		case Meal.TYPE_CUP_LIVER_CREAM_FINGERS:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 42;
-			renderingOrder[1] = 41;
-			renderingOrder[2] = 44;
-			renderingOrder[3] = 43;
+			renderingOrder[0] = Ingredient.TYPE_LIVER;
+			renderingOrder[1] = Ingredient.TYPE_CUP;
+			renderingOrder[2] = Ingredient.TYPE_FINGERS;
+			renderingOrder[3] = Ingredient.TYPE_CREAM;
 			break;
-		case 16:
+		case Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BUNUP:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 17;
-			renderingOrder[1] = 21;
-			renderingOrder[2] = 26;
-			renderingOrder[3] = 25;
+			renderingOrder[0] = Ingredient.TYPE_BUNDOWN;
+			renderingOrder[1] = Ingredient.TYPE_BUNUP;
+			renderingOrder[2] = Ingredient.TYPE_HAND;
+			renderingOrder[3] = Ingredient.TYPE_SAUCESMALL;
 			break;
-		case 17:
+		case Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BIGTOMATOES:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 17;
-			renderingOrder[1] = 35;
-			renderingOrder[2] = 26;
-			renderingOrder[3] = 25;
+			renderingOrder[0] = Ingredient.TYPE_BUNDOWN;
+			renderingOrder[1] = Ingredient.TYPE_BIG_TOMATOES;
+			renderingOrder[2] = Ingredient.TYPE_HAND;
+			renderingOrder[3] = Ingredient.TYPE_SAUCESMALL;
 			break;
-		case 18:
+		case Meal.TYPE_BUNDOWN_LEAVES_HAND_HEAD:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 17;
-			renderingOrder[1] = 33;
-			renderingOrder[2] = 26;
-			renderingOrder[3] = 22;
+			renderingOrder[0] = Ingredient.TYPE_BUNDOWN;
+			renderingOrder[1] = Ingredient.TYPE_HEAD;
+			renderingOrder[2] = Ingredient.TYPE_HAND;
+			renderingOrder[3] = Ingredient.TYPE_LEAVES;
 			break;
-		case 19:
+		case Meal.TYPE_BUNDOWN_WORMRED_MEAT_WORMVIOLET_BUNUP:
 			renderingOrder = new int[5];
-			renderingOrder[0] = 17;
-			renderingOrder[1] = 20;
-			renderingOrder[2] = 18;
-			renderingOrder[3] = 21;
-			renderingOrder[4] = 19;
+			renderingOrder[0] = Ingredient.TYPE_BUNDOWN;
+			renderingOrder[1] = Ingredient.TYPE_WORMRED;
+			renderingOrder[2] = Ingredient.TYPE_WORMVIOLET;
+			renderingOrder[3] = Ingredient.TYPE_BUNUP;
+			renderingOrder[4] = Ingredient.TYPE_MEAT;
 			break;
-		case 20:
+		case Meal.TYPE_SALAD_HEAD_SMALLONIONS:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 33;
-			renderingOrder[1] = 34;
-			renderingOrder[2] = 7;
+			renderingOrder[0] = Ingredient.TYPE_HEAD;
+			renderingOrder[1] = Ingredient.TYPE_SMALLONIONS;
+			renderingOrder[2] = Ingredient.TYPE_SALAD;
 			break;
-		case 21:
+		case Meal.TYPE_GUTS_LUNGS_SHROOMS:
 			renderingOrder = new int[3];
-			renderingOrder[0] = 10;
-			renderingOrder[1] = 8;
-			renderingOrder[2] = 12;
+			renderingOrder[0] = Ingredient.TYPE_GUTS;
+			renderingOrder[1] = Ingredient.TYPE_LUNGS;
+			renderingOrder[2] = Ingredient.TYPE_SHROOMS;
 			break;
-		case 22:
+		case Meal.TYPE_BONES_EYES_ICING_ROT:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 29;
-			renderingOrder[1] = 13;
-			renderingOrder[2] = 30;
-			renderingOrder[3] = 31;
+			renderingOrder[0] = Ingredient.TYPE_EYES;
+			renderingOrder[1] = Ingredient.TYPE_BONES;
+			renderingOrder[2] = Ingredient.TYPE_ICING;
+			renderingOrder[3] = Ingredient.TYPE_ROT;
 			break;
-		case 23:
+		case Meal.TYPE_SALAD_GREASE_RIBS_HEAD:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 15;
-			renderingOrder[1] = 14;
-			renderingOrder[2] = 7;
-			renderingOrder[3] = 33;
+			renderingOrder[0] = Ingredient.TYPE_RIBS;
+			renderingOrder[1] = Ingredient.TYPE_GREASE;
+			renderingOrder[2] = Ingredient.TYPE_SALAD;
+			renderingOrder[3] = Ingredient.TYPE_HEAD;
 			break;
-		case 24:
+		case Meal.TYPE_BONES_GREASE_RIBS_BRAIN:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 15;
-			renderingOrder[1] = 36;
-			renderingOrder[2] = 14;
-			renderingOrder[3] = 13;
+			renderingOrder[0] = Ingredient.TYPE_RIBS;
+			renderingOrder[1] = Ingredient.TYPE_BRAIN;
+			renderingOrder[2] = Ingredient.TYPE_GREASE;
+			renderingOrder[3] = Ingredient.TYPE_BONES;
 			break;
-		case 25:
+		case Meal.TYPE_CUP_LIVER_CREAM_APPLE:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 42;
-			renderingOrder[1] = 41;
-			renderingOrder[2] = 43;
-			renderingOrder[3] = 16;
+			renderingOrder[0] = Ingredient.TYPE_LIVER;
+			renderingOrder[1] = Ingredient.TYPE_CUP;
+			renderingOrder[2] = Ingredient.TYPE_CREAM;
+			renderingOrder[3] = Ingredient.TYPE_APPLE;
 			break;
-		case 26:
+		case Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 14;
-			renderingOrder[1] = 9;
-			renderingOrder[2] = 38;
-			renderingOrder[3] = 32;
+			renderingOrder[0] = Ingredient.TYPE_GREASE;
+			renderingOrder[1] = Ingredient.TYPE_TOMATOES;
+			renderingOrder[2] = Ingredient.TYPE_VEINS;
+			renderingOrder[3] = Ingredient.TYPE_FIRE;
 			break;
-		case 27:
+		case Meal.TYPE_CAKE_EYES_BIGTOMATOES_BRAIN:
 			renderingOrder = new int[4];
-			renderingOrder[0] = 28;
-			renderingOrder[1] = 29;
-			renderingOrder[2] = 36;
-			renderingOrder[3] = 35;
+			renderingOrder[0] = Ingredient.TYPE_CAKE;
+			renderingOrder[1] = Ingredient.TYPE_EYES;
+			renderingOrder[2] = Ingredient.TYPE_BRAIN;
+			renderingOrder[3] = Ingredient.TYPE_BIG_TOMATOES;
 			break;
 		}
 		
@@ -437,34 +437,34 @@ public class WorldRenderer {
 	
 	// the listed meal / falling ingredient combinations draw the tray content on top
 	private boolean isTrayContentDrawnBeforeFallingIngredients(int mealType, int falIngred) {
-		if((mealType == 27 && falIngred == 36)
-			|| (mealType == 26 && (falIngred == 38 || falIngred == 14))
-			|| (mealType == 25 && falIngred == 42)
-			|| (mealType == 24 && falIngred == 14)
-			|| (mealType == 24 && falIngred == 15)
-			|| (mealType == 23 && (falIngred == 15 || falIngred == 14))
-			|| (mealType == 22 && falIngred == 29)
-			|| (mealType == 20 && falIngred == 33)
-			|| (mealType == 6 && falIngred != 37)
-			|| mealType == 5
-			|| mealType == 4
-			|| mealType == 3
-			|| (mealType == 19 && falIngred == 18)
-			|| (mealType == 18 && (falIngred == 26 || falIngred == 33))
-			|| (mealType == 17 && (falIngred == 26 || falIngred == 35))
-			|| (mealType == 16 && (falIngred == 26 || falIngred == 21))
-			|| (mealType == 15 && (falIngred == 42 || falIngred == 44))
-			|| mealType == 14
-			|| (mealType == 13 && falIngred == 36)
-			|| (mealType == 12 && falIngred == 33)
-			|| (mealType == 11 && falIngred == 29)
-			|| (mealType == 10 && (falIngred == 26 || falIngred == 27))
-			|| (mealType == 9 && falIngred == 24)
-			|| (mealType == 8 && falIngred == 20)
-			|| (mealType == 7 && falIngred == 14)
-			|| (mealType == 7 && falIngred == 15)
-			|| mealType == 0
-			|| (mealType == 2 && falIngred == 8)) {
+		if((mealType == Meal.TYPE_CAKE_EYES_BIGTOMATOES_BRAIN && falIngred == Ingredient.TYPE_BRAIN)
+			|| (mealType == Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES && (falIngred == Ingredient.TYPE_VEINS || falIngred == Ingredient.TYPE_GREASE))
+			|| (mealType == Meal.TYPE_CUP_LIVER_CREAM_APPLE && falIngred == Ingredient.TYPE_LIVER)
+			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_BRAIN && falIngred == Ingredient.TYPE_GREASE)
+			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_BRAIN && falIngred == Ingredient.TYPE_RIBS)
+			|| (mealType == Meal.TYPE_SALAD_GREASE_RIBS_HEAD && (falIngred == Ingredient.TYPE_RIBS || falIngred == Ingredient.TYPE_GREASE))
+			|| (mealType == Meal.TYPE_BONES_EYES_ICING_ROT && falIngred == Ingredient.TYPE_EYES)
+			|| (mealType == Meal.TYPE_SALAD_HEAD_SMALLONIONS && falIngred == Ingredient.TYPE_HEAD)
+			|| (mealType == Meal.TYPE_SALAD_HAND_BRAIN_CANAPES && falIngred != Ingredient.TYPE_CANAPES)
+			|| mealType == Meal.TYPE_SALAD_HAND_BRAIN
+			|| mealType == Meal.TYPE_SALAD_GREASE_RIBS
+			|| mealType == Meal.TYPE_SALAD_HAND_HEAD
+			|| (mealType == Meal.TYPE_BUNDOWN_WORMRED_MEAT_WORMVIOLET_BUNUP && falIngred == Ingredient.TYPE_WORMVIOLET)
+			|| (mealType == Meal.TYPE_BUNDOWN_LEAVES_HAND_HEAD && (falIngred == Ingredient.TYPE_HAND || falIngred == Ingredient.TYPE_HEAD))
+			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BIGTOMATOES && (falIngred == Ingredient.TYPE_HAND || falIngred == Ingredient.TYPE_BIG_TOMATOES))
+			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BUNUP && (falIngred == Ingredient.TYPE_HAND || falIngred == Ingredient.TYPE_BUNUP))
+			|| (mealType == Meal.TYPE_CUP_LIVER_CREAM_FINGERS && (falIngred == Ingredient.TYPE_LIVER || falIngred == Ingredient.TYPE_FINGERS))
+			|| mealType == Meal.TYPE_VEINS_JELLY_NAILS
+			|| (mealType == Meal.TYPE_BIGTOMATOES_BRAIN_CANAPES && falIngred == Ingredient.TYPE_BRAIN)
+			|| (mealType == Meal.TYPE_FIRE_HEAD_SMALLONIONS && falIngred == Ingredient.TYPE_HEAD)
+			|| (mealType == Meal.TYPE_CAKE_EYES_ICING_ROT && falIngred == Ingredient.TYPE_EYES)
+			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_ONIONS && (falIngred == Ingredient.TYPE_HAND || falIngred == Ingredient.TYPE_ONIONS))
+			|| (mealType == Meal.TYPE_LEAVES_LEG_FOAM && falIngred == Ingredient.TYPE_FOAM)
+			|| (mealType == Meal.TYPE_BUNDOWN_WORMVIOLET_MEAT_WORMRED_BUNUP && falIngred == Ingredient.TYPE_WORMRED)
+			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_APPLE && falIngred == Ingredient.TYPE_GREASE)
+			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_APPLE && falIngred == Ingredient.TYPE_RIBS)
+			|| mealType == Meal.TYPE_SALAD_LUNGS_TOMATOES
+			|| (mealType == Meal.TYPE_SALAD_LUNGS_SHROOMS && falIngred == Ingredient.TYPE_LUNGS)) {
 			return false;
 		}
 		
