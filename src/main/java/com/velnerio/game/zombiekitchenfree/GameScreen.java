@@ -217,11 +217,11 @@ public class GameScreen extends GLScreen {
 		} else {
 			// Key events are fetched only to drain the queue so they don't pile up.
 			game.getInput().getKeyEvents();
-			List<TouchEvent> tempEvents = game
+			List<TouchEvent> touchEvents = game
 					.getInput().getTouchEvents();
-			int len = tempEvents.size();
+			int len = touchEvents.size();
 			for (int i = 0; i < len; i++) {
-				TouchEvent event = tempEvents.get(i);
+				TouchEvent event = touchEvents.get(i);
 				touchPos.set(event.x, event.y);
 				guiCam.touchToWorld(touchPos);
 
@@ -268,11 +268,11 @@ public class GameScreen extends GLScreen {
 	public void updatePaused(float dt) {
 
 		game.getInput().getKeyEvents();
-		List<TouchEvent> tempEvents = game
+		List<TouchEvent> touchEvents = game
 				.getInput().getTouchEvents();
-		int len = tempEvents.size();
+		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
-			TouchEvent event = tempEvents.get(i);
+			TouchEvent event = touchEvents.get(i);
 			touchPos.set(event.x, event.y);
 			guiCam.touchToWorld(touchPos);
 
@@ -294,11 +294,11 @@ public class GameScreen extends GLScreen {
 
 	public void updateShowingGameOverMenu(float dt) {
 		game.getInput().getKeyEvents();
-		List<TouchEvent> tempEvents = game
+		List<TouchEvent> touchEvents = game
 				.getInput().getTouchEvents();
-		int len = tempEvents.size();
+		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
-			TouchEvent event = tempEvents.get(i);
+			TouchEvent event = touchEvents.get(i);
 			touchPos.set(event.x, event.y);
 			guiCam.touchToWorld(touchPos);
 			exitButton.processEvent(event.type, touchPos);

@@ -64,38 +64,38 @@ public class IngredientFactory
 	
 	private void createFingers(Ingredient ingredient)
 	{
-		// Every shaped ingredient below uses the same layout: radiusY is a fixed ratio of radiusX,
-		// and the bound box offset and size are fractions of those radii. Here radiusY is
+		// Every shaped ingredient below uses the same layout: height is a fixed ratio of width,
+		// and the bound box offset and size are fractions of those two. Here height is
 		// 1.1632653 * 20.942656, about 24.36, and the box starts at about -8.98, -9.40.
-		final float radiusX = 20.942656f;
-		final float radiusY = 1.1632653f*radiusX;
-		// The bound box is narrower than the full 2 * radiusX width (0.816 of radiusX), so a catch
+		final float width = 20.942656f;
+		final float height = 1.1632653f*width;
+		// The bound box is narrower than the full width (0.816 of it), so a catch
 		// registers only near the visible body.
-		ingredient.setParams(radiusX,radiusY,
-				 - 0.42857143f*radiusX,-0.3859649f*radiusY,0.81632656f*radiusX,0.6666667f*radiusY, Ingredient.TYPE_FINGERS);
+		ingredient.setParams(width,height,
+				 - 0.42857143f*width,-0.3859649f*height,0.81632656f*width,0.6666667f*height, Ingredient.TYPE_FINGERS);
 	}
 	
 	private void createCream(Ingredient ingredient)
 	{
-		final float radiusX = 41.457912f;
-		final float radiusY = 1.5979382f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - 0.46391752f*radiusX,-0.30322582f*radiusY,0.9381443f*radiusX,0.15483871f*radiusY, Ingredient.TYPE_CREAM);
+		final float width = 41.457912f;
+		final float height = 1.5979382f*width;
+		ingredient.setParams(width,height,
+				 - 0.46391752f*width,-0.30322582f*height,0.9381443f*width,0.15483871f*height, Ingredient.TYPE_CREAM);
 	}
 	
 	private void createLiver(Ingredient ingredient)
 	{
-		final float radiusX = 46.586723f;
-		final float radiusY = 0.72477067f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - 0.44954127f*radiusX,0.025316456f*radiusY,0.9266055f*radiusX,0.1392405f*radiusY, Ingredient.TYPE_LIVER);
+		final float width = 46.586723f;
+		final float height = 0.72477067f*width;
+		ingredient.setParams(width,height,
+				 - 0.44954127f*width,0.025316456f*height,0.9266055f*width,0.1392405f*height, Ingredient.TYPE_LIVER);
 		
 		// Liver is the only ingredient here flagged as a spice with its own off-tray bounds and a
 		// changed owner; these calls follow setParams so they are applied after it.
 		ingredient.isSpice = true;
 		// The off-tray box is centred on the ingredient: its offset is minus half its size, e.g.
-		// -0.4495 * radiusX against a width of 0.899 * radiusX.
-		ingredient.setOffTrayBoundParams(-0.44954127f*radiusX, -0.4177215f*radiusY, 0.89908254f*radiusX, 0.835443f*radiusY);  
+		// -0.4495 * width against a box width of 0.899 * width.
+		ingredient.setOffTrayBoundParams(-0.44954127f*width, -0.4177215f*height, 0.89908254f*width, 0.835443f*height);  
 		
 		// OFF_TRAY is set last so nothing in setParams above runs after it.
 		ingredient.changeOwner(Ingredient.OFF_TRAY);
@@ -103,303 +103,303 @@ public class IngredientFactory
 		
 	private void createCup(Ingredient ingredient)
 	{
-		final float radiusX = 50.860733f;
-		final float radiusY = 0.8739496f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46218488f,-radiusY*0.47115386f,0.9579832f*radiusX,0.88461536f*radiusY, Ingredient.TYPE_CUP);
+		final float width = 50.860733f;
+		final float height = 0.8739496f*width;
+		ingredient.setParams(width,height,
+				 - width*0.46218488f,-height*0.47115386f,0.9579832f*width,0.88461536f*height, Ingredient.TYPE_CUP);
 		
 	}
 	
 	private void createNails(Ingredient ingredient)
 	{
-		final float radiusX = 33.76469f;
-		final float radiusY = 0.4050633f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46835443f,-radiusY*0.25f,0.9746835f*radiusX,0.6875f*radiusY, Ingredient.TYPE_NAILS);
+		final float width = 33.76469f;
+		final float height = 0.4050633f*width;
+		ingredient.setParams(width,height,
+				 - width*0.46835443f,-height*0.25f,0.9746835f*width,0.6875f*height, Ingredient.TYPE_NAILS);
 	}
 	
 	private void createJelly(Ingredient ingredient)
 	{
-		final float radiusX = 64.96497f;
-		final float radiusY = 0.45394737f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.42105263f,-radiusY*0.2753623f,0.80921054f*radiusX,0.42028984f*radiusY, Ingredient.TYPE_JELLY);
+		final float width = 64.96497f;
+		final float height = 0.45394737f*width;
+		ingredient.setParams(width,height,
+				 - width*0.42105263f,-height*0.2753623f,0.80921054f*width,0.42028984f*height, Ingredient.TYPE_JELLY);
 	}
 	
 	private void createVeins(Ingredient ingredient)
 	{
-		final float radiusX = 74.3678f;
-		final float radiusY = 0.18965517f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4597701f,-radiusY*0.3939394f,0.9425287f*radiusX,0.6969697f*radiusY, Ingredient.TYPE_VEINS);
+		final float width = 74.3678f;
+		final float height = 0.18965517f*width;
+		ingredient.setParams(width,height,
+				 - width*0.4597701f,-height*0.3939394f,0.9425287f*width,0.6969697f*height, Ingredient.TYPE_VEINS);
 	}
 	
 	private void createCanapes(Ingredient ingredient)
 	{
-		final float radiusX = 37.611298f;
-		final float radiusY = 0.5113636f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX/2,-0.37777779f*radiusY,0.84090906f*radiusX,0.62222224f*radiusY, Ingredient.TYPE_CANAPES);
+		final float width = 37.611298f;
+		final float height = 0.5113636f*width;
+		ingredient.setParams(width,height,
+				 - width/2,-0.37777779f*height,0.84090906f*width,0.62222224f*height, Ingredient.TYPE_CANAPES);
 	}
 	
 	
 	private void createBrain(Ingredient ingredient)
 	{
-		final float radiusX = 56.41695f;
-		final float radiusY = 0.5530303f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.47727272f,-radiusY*0.369863f,0.95454544f*radiusX,0.5205479f*radiusY, Ingredient.TYPE_BRAIN);
+		final float width = 56.41695f;
+		final float height = 0.5530303f*width;
+		ingredient.setParams(width,height,
+				 - width*0.47727272f,-height*0.369863f,0.95454544f*width,0.5205479f*height, Ingredient.TYPE_BRAIN);
 	}
 	
 	private void createBigTomatoes(Ingredient ingredient)
 	{
-		final float radiusX = 69.66639f;
-		final float radiusY = 0.36809817f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46625766f,-radiusY*0.26666668f,0.90797544f*radiusX,0.45f*radiusY, Ingredient.TYPE_BIG_TOMATOES);
+		final float width = 69.66639f;
+		final float height = 0.36809817f*width;
+		ingredient.setParams(width,height,
+				 - width*0.46625766f,-height*0.26666668f,0.90797544f*width,0.45f*height, Ingredient.TYPE_BIG_TOMATOES);
 	}
 	
 	private void createSmallOnions(Ingredient ingredient)
 	{
-		final float radiusX = 22.65226f;
-		final float radiusY = 0.4716981f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4528302f,-radiusY*0.4f,0.9433962f*radiusX,0.84f*radiusY, Ingredient.TYPE_SMALLONIONS);
+		final float width = 22.65226f;
+		final float height = 0.4716981f*width;
+		ingredient.setParams(width,height,
+				 - width*0.4528302f,-height*0.4f,0.9433962f*width,0.84f*height, Ingredient.TYPE_SMALLONIONS);
 	}
 	
 	private void createHead(Ingredient ingredient)
 	{
-		final float radiusX = 56.844353f;
-		final float radiusY = 0.5488722f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.44360903f,-radiusY*0.3561644f,0.90225565f*radiusX,0.6712329f*radiusY, Ingredient.TYPE_HEAD);
+		final float width = 56.844353f;
+		final float height = 0.5488722f*width;
+		ingredient.setParams(width,height,
+				 - width*0.44360903f,-height*0.3561644f,0.90225565f*width,0.6712329f*height, Ingredient.TYPE_HEAD);
 	}
 	
 	private void createFire(Ingredient ingredient)
 	{
-		final float radiusX = 77.359604f;
-		final float radiusY = 0.6132597f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4640884f,-radiusY*0.45945945f,0.9392265f*radiusX,0.0990991f*radiusY, Ingredient.TYPE_FIRE);
+		final float width = 77.359604f;
+		final float height = 0.6132597f*width;
+		ingredient.setParams(width,height,
+				 - width*0.4640884f,-height*0.45945945f,0.9392265f*width,0.0990991f*height, Ingredient.TYPE_FIRE);
 	}
 	
 	private void createRot(Ingredient ingredient)
 	{
-		final float radiusX = 21.797459f;
-		final float radiusY = 0.5588235f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4117647f,-radiusY*0.42105263f,0.85294116f*radiusX,0.68421054f*radiusY, Ingredient.TYPE_ROT);
+		final float width = 21.797459f;
+		final float height = 0.5588235f*width;
+		ingredient.setParams(width,height,
+				 - width*0.4117647f,-height*0.42105263f,0.85294116f*width,0.68421054f*height, Ingredient.TYPE_ROT);
 	}
 	
 	
 	private void createIcing(Ingredient ingredient)
 	{
-		final float radiusX = 63.68277f;
-		final float radiusY = 0.16778524f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.47651008f,-radiusY*0.28f,0.96644294f*radiusX,0.4f*radiusY, Ingredient.TYPE_ICING);
+		final float width = 63.68277f;
+		final float height = 0.16778524f*width;
+		ingredient.setParams(width,height,
+				 - width*0.47651008f,-height*0.28f,0.96644294f*width,0.4f*height, Ingredient.TYPE_ICING);
 	}
 	
 	private void createEyes(Ingredient ingredient)
 	{
-		final float radiusX = 63.68277f;
-		final float radiusY = 0.25503355f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.48322147f,-radiusY*0.34210527f,0.9798658f*radiusX,0.5f*radiusY, Ingredient.TYPE_EYES);
+		final float width = 63.68277f;
+		final float height = 0.25503355f*width;
+		ingredient.setParams(width,height,
+				 - width*0.48322147f,-height*0.34210527f,0.9798658f*width,0.5f*height, Ingredient.TYPE_EYES);
 	}
 	
 	private void createCake(Ingredient ingredient)
 	{
-		final float radiusX = 71.80339f;
-		final float radiusY = 0.20238096f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.44642857f,-radiusY*0.38235295f,0.8870056f*radiusX,0.5882353f*radiusY, Ingredient.TYPE_CAKE);
+		final float width = 71.80339f;
+		final float height = 0.20238096f*width;
+		ingredient.setParams(width,height,
+				 - width*0.44642857f,-height*0.38235295f,0.8870056f*width,0.5882353f*height, Ingredient.TYPE_CAKE);
 	}
 	
 	
 	private void createOnions(Ingredient ingredient)
 	{
-		final float radiusX = 54.707344f;
-		final float radiusY = 0.2890625f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46875f,-radiusY*0.3243243f,0.984375f*radiusX,0.6486486f*radiusY, Ingredient.TYPE_ONIONS);
+		final float width = 54.707344f;
+		final float height = 0.2890625f*width;
+		ingredient.setParams(width,height,
+				 - width*0.46875f,-height*0.3243243f,0.984375f*width,0.6486486f*height, Ingredient.TYPE_ONIONS);
 	}
 	
 	private void createHand(Ingredient ingredient)
 	{
-		final float radiusX = 72.658195f;
-		final float radiusY = 0.35882354f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.44705883f,-radiusY*0.24590164f,0.9411765f*radiusX,0.39344263f*radiusY, Ingredient.TYPE_HAND);
+		final float width = 72.658195f;
+		final float height = 0.35882354f*width;
+		ingredient.setParams(width,height,
+				 - width*0.44705883f,-height*0.24590164f,0.9411765f*width,0.39344263f*height, Ingredient.TYPE_HAND);
 	}
 	
 	
 	private void createSauceSmall(Ingredient ingredient)
 	{
-		final float radiusX = 64.110176f;
-		final float radiusY = 0.20f*radiusX;
+		final float width = 64.110176f;
+		final float height = 0.20f*width;
 		
-		ingredient.setParams(radiusX, radiusY, - radiusX*0.42666668f, -radiusY*0.16666667f, radiusX*0.88f,
-				0.5f*radiusY, Ingredient.TYPE_SAUCESMALL);
+		ingredient.setParams(width, height, - width*0.42666668f, -height*0.16666667f, width*0.88f,
+				0.5f*height, Ingredient.TYPE_SAUCESMALL);
 	}
 	
 	private void createFoam(Ingredient ingredient)
 	{
-		final float radiusX = 44.02232f;
-		final float radiusY = 1.2330097f*radiusX;
+		final float width = 44.02232f;
+		final float height = 1.2330097f*width;
 		
-		ingredient.setParams(radiusX, radiusY, - radiusX*0.44660193f, -radiusY*0.39370078f, radiusX*0.9223301f,
-				0.2913386f*radiusY, Ingredient.TYPE_FOAM);
+		ingredient.setParams(width, height, - width*0.44660193f, -height*0.39370078f, width*0.9223301f,
+				0.2913386f*height, Ingredient.TYPE_FOAM);
 	}
 	
 	private void createLeg(Ingredient ingredient)
 	{
-		final float radiusX = 45.30452f;
-		final float radiusY = 0.7830189f*radiusX;
+		final float width = 45.30452f;
+		final float height = 0.7830189f*width;
 		
-		ingredient.setParams(radiusX, radiusY, - radiusX*0.4811321f, -radiusY*0.39759037f, radiusX*0.9622642f,
-				0.19277108f*radiusY, Ingredient.TYPE_LEG);
+		ingredient.setParams(width, height, - width*0.4811321f, -height*0.39759037f, width*0.9622642f,
+				0.19277108f*height, Ingredient.TYPE_LEG);
 	}
 	
 	private void createLeaves(Ingredient ingredient)
 	{
-		final float radiusX = 74.3678f;
-		final float radiusY = 0.13793103f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4597701f,-radiusY*0.16666667f,0.90229887f*radiusX,0.7083333f*radiusY, Ingredient.TYPE_LEAVES);
+		final float width = 74.3678f;
+		final float height = 0.13793103f*width;
+		ingredient.setParams(width,height,
+				 - width*0.4597701f,-height*0.16666667f,0.90229887f*width,0.7083333f*height, Ingredient.TYPE_LEAVES);
 	}
 	
 	private void createBunUp(Ingredient ingredient)
 	{
-		final float radiusX = 54.707344f;
-		final float radiusY = 0.2578125f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.46875f,-radiusY*0.36363637f,0.953125f*radiusX,0.6060606f*radiusY, Ingredient.TYPE_BUNUP);
+		final float width = 54.707344f;
+		final float height = 0.2578125f*width;
+		ingredient.setParams(width,height,
+				 - width*0.46875f,-height*0.36363637f,0.953125f*width,0.6060606f*height, Ingredient.TYPE_BUNUP);
 	}
 	
 	private void createWormRed(Ingredient ingredient)
 	{
-		final float radiusX = 66.24718f;
-		final float radiusY = 0.11612903f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.41935483f,-radiusY*0.3888889f,0.85806453f*radiusX,0.5f*radiusY, Ingredient.TYPE_WORMRED);
+		final float width = 66.24718f;
+		final float height = 0.11612903f*width;
+		ingredient.setParams(width,height,
+				 - width*0.41935483f,-height*0.3888889f,0.85806453f*width,0.5f*height, Ingredient.TYPE_WORMRED);
 	}
 	
 	private void createMeat(Ingredient ingredient)
 	{
-		final float radiusX = 63.68277f;
-		final float radiusY = 0.26174498f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4362416f,-radiusY*0.20689656f,0.89261746f*radiusX,0.2820513f*radiusY, Ingredient.TYPE_MEAT);
+		final float width = 63.68277f;
+		final float height = 0.26174498f*width;
+		ingredient.setParams(width,height,
+				 - width*0.4362416f,-height*0.20689656f,0.89261746f*width,0.2820513f*height, Ingredient.TYPE_MEAT);
 	}
 	
 	private void createWormViolet(Ingredient ingredient)
 	{
-		final float radiusX = 73.9404f;
-		final float radiusY = 0.19653179f*radiusX;
+		final float width = 73.9404f;
+		final float height = 0.19653179f*width;
 		// The box starts at a y offset of 0, so the catch area lies on one side of the centre line
 		// instead of being centred.
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.37572256f,0.0f,0.7630058f*radiusX,0.23529412f*radiusY, Ingredient.TYPE_WORMVIOLET);
+		ingredient.setParams(width,height,
+				 - width*0.37572256f,0.0f,0.7630058f*width,0.23529412f*height, Ingredient.TYPE_WORMVIOLET);
 	}
 	
 	private void createBunDown(Ingredient ingredient)
 	{
-		final float radiusX = 59.83616f;
-		final float radiusY = 0.20714286f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4642857f,-radiusY*0.3448276f,0.94285715f*radiusX,0.6896552f*radiusY, Ingredient.TYPE_BUNDOWN);
+		final float width = 59.83616f;
+		final float height = 0.20714286f*width;
+		ingredient.setParams(width,height,
+				 - width*0.4642857f,-height*0.3448276f,0.94285715f*width,0.6896552f*height, Ingredient.TYPE_BUNDOWN);
 	}
 	
 	private void createApple(Ingredient ingredient)
 	{
-		final float radiusX = 26.926271f;
-		final float radiusY = 0.9047619f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.33333334f,-radiusY*0.4385965f,0.6507937f*radiusX,0.75438595f*radiusY, Ingredient.TYPE_APPLE);
+		final float width = 26.926271f;
+		final float height = 0.9047619f*width;
+		ingredient.setParams(width,height,
+				 - width*0.33333334f,-height*0.4385965f,0.6507937f*width,0.75438595f*height, Ingredient.TYPE_APPLE);
 	}
 	
 	private void createRibs(Ingredient ingredient)
 	{
-		final float radiusX = 78.64181f;
-		final float radiusY = 0.70108694f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.4728261f,-radiusY*0.15503876f,0.82608694f*radiusX,0.4728682f*radiusY, Ingredient.TYPE_RIBS);
+		final float width = 78.64181f;
+		final float height = 0.70108694f*width;
+		ingredient.setParams(width,height,
+				 - width*0.4728261f,-height*0.15503876f,0.82608694f*width,0.4728682f*height, Ingredient.TYPE_RIBS);
 	}
 	
 	private void createGrease(Ingredient ingredient)
 	{
-		final float radiusX = 68.384186f;
-		final float radiusY = 0.45f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.40625f,-radiusY*0.25f,0.7875f*radiusX,0.33333334f*radiusY, Ingredient.TYPE_GREASE);
+		final float width = 68.384186f;
+		final float height = 0.45f*width;
+		ingredient.setParams(width,height,
+				 - width*0.40625f,-height*0.25f,0.7875f*width,0.33333334f*height, Ingredient.TYPE_GREASE);
 	}
 	
 	private void createBones(Ingredient ingredient)
 	{
-		final float radiusX = 72.2308f;
-		final float radiusY = 0.12426036f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.45762712f,-radiusY*0.33333334f,0.90960455f*radiusX,0.71428573f*radiusY, Ingredient.TYPE_BONES);
+		final float width = 72.2308f;
+		final float height = 0.12426036f*width;
+		ingredient.setParams(width,height,
+				 - width*0.45762712f,-height*0.33333334f,0.90960455f*width,0.71428573f*height, Ingredient.TYPE_BONES);
 	}
 	
 	
 	
 	private void createShrooms(Ingredient ingredient)
 	{
-		// With an offset of -radiusX * 0.5 and a width of radiusX, the box spans only the middle
-		// half of the horizontal radius.
-		final float radiusX = 63.75f;
-		final float radiusY = 0.38666666f*radiusX;
-		ingredient.setParams(radiusX,radiusY,-radiusX*0.5f,-radiusY*0.06896552f, radiusX,
-				radiusY*0.62068963f, Ingredient.TYPE_SHROOMS);
+		// With an offset of -width * 0.5 and the full width, the box spans the whole ingredient
+		// horizontally.
+		final float width = 63.75f;
+		final float height = 0.38666666f*width;
+		ingredient.setParams(width,height,-width*0.5f,-height*0.06896552f, width,
+				height*0.62068963f, Ingredient.TYPE_SHROOMS);
 	}
 	
 	private void createSauce(Ingredient ingredient)
 	{
-		final float radiusX = 78.200005f;
-		final float radiusY = 0.3478261f*radiusX;
+		final float width = 78.200005f;
+		final float height = 0.3478261f*width;
 		
-		ingredient.setParams(radiusX, radiusY, - radiusX*0.5f, - radiusY*0.3125f, radiusX,
-				radiusY*0.46875f, Ingredient.TYPE_SAUCE);
+		ingredient.setParams(width, height, - width*0.5f, - height*0.3125f, width,
+				height*0.46875f, Ingredient.TYPE_SAUCE);
 	}
 	
 	private void createGuts(Ingredient ingredient)
 	{
-		final float radiusX = 85.0f;
-		final float radiusY = 0.27f*radiusX;
+		final float width = 85.0f;
+		final float height = 0.27f*width;
 		
-		ingredient.setParams(radiusX, radiusY, - radiusX*0.5f, - radiusY*0.2962963f, radiusX,
-				radiusY*0.37037036f, Ingredient.TYPE_GUTS);
+		ingredient.setParams(width, height, - width*0.5f, - height*0.2962963f, width,
+				height*0.37037036f, Ingredient.TYPE_GUTS);
 	}
 	
 	
 	private void createTomatoes(Ingredient ingredient)
 	{
-		final float radiusX = 29.75f;
-		final float radiusY = 0.6857143f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.5f,-radiusY*0.25f,radiusX,radiusY*0.75f, Ingredient.TYPE_TOMATOES);
+		final float width = 29.75f;
+		final float height = 0.6857143f*width;
+		ingredient.setParams(width,height,
+				 - width*0.5f,-height*0.25f,width,height*0.75f, Ingredient.TYPE_TOMATOES);
 	}
 	
 	private void createLungs(Ingredient ingredient)
 	{
-		final float radiusX = 60.353573f;
-		final float radiusY = 0.5775f*radiusX;
-		ingredient.setParams(radiusX,radiusY, - radiusX*0.4648f,-radiusY*0.3659f,radiusX*0.8592f,radiusY*0.4390244f, Ingredient.TYPE_LUNGS);
+		final float width = 60.353573f;
+		final float height = 0.5775f*width;
+		ingredient.setParams(width,height, - width*0.4648f,-height*0.3659f,width*0.8592f,height*0.4390244f, Ingredient.TYPE_LUNGS);
 	}
 	
 	private void createSalad(Ingredient ingredient)
 	{
-		final float radiusX = 88.397026f;
-		final float radiusY = 0.1923f*radiusX;
-		ingredient.setParams(radiusX,radiusY,
-				 - radiusX*0.5f,-radiusY*0.15f,radiusX,radiusY*0.4f, Ingredient.TYPE_SALAD);
+		final float width = 88.397026f;
+		final float height = 0.1923f*width;
+		ingredient.setParams(width,height,
+				 - width*0.5f,-height*0.15f,width,height*0.4f, Ingredient.TYPE_SALAD);
 	}
 	
 	private void createKetchup(Ingredient ingredient)
 	{
-		// Fixed-size ingredients use the 16-value overload with explicit sizes instead of radius
+		// Fixed-size ingredients use the 16-value overload with explicit sizes instead of size
 		// ratios. Ketchup is the only one that passes true, and its first box (26 by 50) differs
 		// from its second (63 by 7); the others repeat one box.
 		ingredient.setParams(

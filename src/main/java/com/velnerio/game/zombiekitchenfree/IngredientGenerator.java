@@ -51,7 +51,7 @@ public class IngredientGenerator
 			stateTime = 0;
 			if (isRequiredIngredientInWorld == true)
 			{
-				addRandomIngredientForCurrrentLevel();
+				addRandomIngredientForCurrentLevel();
 			}
 			else
 			{
@@ -66,7 +66,7 @@ public class IngredientGenerator
 		stateTime = world.levels[0].timeBetweenIngredients + 1.0f;
 	}
 	
-	public void addRandomIngredientForCurrrentLevel()
+	public void addRandomIngredientForCurrentLevel()
 	{
 		//Object obtaining
 		Ingredient ing = world.ingredientPool.newObject();

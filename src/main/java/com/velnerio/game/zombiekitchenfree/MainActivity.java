@@ -129,9 +129,9 @@ public class MainActivity extends GLGame implements
 
 	public void openLink(String linkToOpen) {
 		try {
-			Intent eIntent = new Intent(Intent.ACTION_VIEW);
-			eIntent.setData(Uri.parse(linkToOpen));
-			this.startActivity(eIntent);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse(linkToOpen));
+			this.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			AdsAndToastHelper
 					.showToast("Ooops! " + "It seems that your device doesn't support Google Play :-/");

@@ -519,7 +519,7 @@ public class MainMenuScreen extends GLScreen {
 		batcher.drawSprite(card.position.x + card.mealNotCaughtXOffset,
 				card.position.y + card.mealNotCaughtYOffset,
 				card.mealNotCaughtWidth, card.mealNotCaughtHeight,
-				mainMenuAssets.help2MealNotCaugthdRegion);
+				mainMenuAssets.help2MealNotCaughtRegion);
 		batcher.drawSprite(card.position.x + card.wrongMarkXOffset,
 				card.position.y + card.wrongMarkYOffset, card.wrongMarkWidth,
 				card.wrongMarkHeight, mainMenuAssets.wrongMarkRegion);

@@ -18,7 +18,7 @@ public class MealFactory {
 		case Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BUNUP: toReturn = createBunDownSauceSmallHandBunUp(); break;
 		case Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_ONIONS: toReturn = createBunDownSauceSmallHandOnions(); break;
 		case Meal.TYPE_BUNDOWN_WORMRED_MEAT_WORMVIOLET_BUNUP: toReturn = createBUNDOWN_WORMRED_MEAT_WORMVIOLET_BUNUP(); break;
-		case Meal.TYPE_BUNDOWN_WORMVIOLET_MEAT_WORMRED_BUNUP: toReturn = createBunDownWormVioletMealWormRedBunUp(); break;
+		case Meal.TYPE_BUNDOWN_WORMVIOLET_MEAT_WORMRED_BUNUP: toReturn = createBunDownWormVioletMeatWormRedBunUp(); break;
 		case Meal.TYPE_CAKE_EYES_ICING_ROT: toReturn = createCakeEyesIcingRot(); break;
 		case Meal.TYPE_CUP_LIVER_CREAM_FINGERS: toReturn = createCupLiverCreamFingers(); break;
 		case Meal.TYPE_FIRE_HEAD_SMALLONIONS: toReturn = createFireHeadSmallOnions(); break;
@@ -27,7 +27,7 @@ public class MealFactory {
 		case Meal.TYPE_SALAD_GREASE_RIBS: toReturn = createSALAD_GREASE_RIBS(); break;
 		case Meal.TYPE_SALAD_HAND_BRAIN_CANAPES: toReturn = createSALAD_HAND_BRAIN_CANAPES(); break;
 		case Meal.TYPE_SALAD_HAND_BRAIN: toReturn = createSALAD_HAND_BRAIN(); break;
-		case Meal.TYPE_SALAD_HAND_HEAD: toReturn = createSALAD_HAND_HEAD_APPLE(); break;
+		case Meal.TYPE_SALAD_HAND_HEAD: toReturn = createSaladHandHead(); break;
 		case Meal.TYPE_SALAD_LUNGS_SHROOMS: toReturn = createSaladLungsShrooms(); break;
 		case Meal.TYPE_SALAD_LUNGS_TOMATOES: toReturn = createSaladLungsTomatoes(); break;
 		case Meal.TYPE_VEINS_JELLY_NAILS: toReturn = createVeinsJellyNails(); break;
@@ -37,9 +37,7 @@ public class MealFactory {
 		case Meal.TYPE_SALAD_GREASE_RIBS_HEAD: toReturn = create_SALAD_GREASE_RIBS_HEAD(); break;
 		case Meal.TYPE_BONES_GREASE_RIBS_BRAIN: toReturn = create_BONES_GREASE_RIBS_BRAIN(); break;
 		case Meal.TYPE_CUP_LIVER_CREAM_APPLE: toReturn = create_CUP_LIVER_CREAM_APPLE(); break;
-		// The method name differs from the constant, but the Meal built carries
-		// TYPE_FIRE_VEINS_GREASE_TOMATOES.
-		case Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES: toReturn = create_FIRE_BONES_GREASE_BIGTOMATOES(); break;
+		case Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES: toReturn = createFireVeinsGreaseTomatoes(); break;
 		case Meal.TYPE_CAKE_EYES_BIGTOMATOES_BRAIN: toReturn = create_CAKE_EYES_BIGTOMATOES_BRAIN(); break;
 		}
 		
@@ -54,7 +52,7 @@ public class MealFactory {
 	}
 	
 
-	private Meal create_FIRE_BONES_GREASE_BIGTOMATOES(){
+	private Meal createFireVeinsGreaseTomatoes(){
 		return new Meal(Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES, 
 				new int[] {Ingredient.TYPE_FIRE, Ingredient.TYPE_VEINS, 
 				Ingredient.TYPE_GREASE, Ingredient.TYPE_TOMATOES});
@@ -172,7 +170,7 @@ public class MealFactory {
 				Ingredient.TYPE_FOAM});
 	}
 	
-	private Meal createBunDownWormVioletMealWormRedBunUp(){
+	private Meal createBunDownWormVioletMeatWormRedBunUp(){
 		return new Meal(Meal.TYPE_BUNDOWN_WORMVIOLET_MEAT_WORMRED_BUNUP, 
 				new int[] {Ingredient.TYPE_BUNDOWN, Ingredient.TYPE_WORMVIOLET, 
 				Ingredient.TYPE_MEAT, Ingredient.TYPE_WORMRED, 
@@ -203,7 +201,7 @@ public class MealFactory {
 				Ingredient.TYPE_RIBS});
 	}
 	
-	private Meal createSALAD_HAND_HEAD_APPLE(){
+	private Meal createSaladHandHead(){
 		return new Meal(Meal.TYPE_SALAD_HAND_HEAD, 
 				new int[] {Ingredient.TYPE_SALAD, Ingredient.TYPE_HAND, 
 				Ingredient.TYPE_HEAD});

@@ -81,11 +81,11 @@ public class Particle {
 		if(growing){
 			// Ratio is taken before growth. Example: 2x1 with growSpeed 2 over 0.5s gives x=3,
 			// y=1.5. A zero height makes the ratio infinite.
-			float dimensionsRatioY_X = dimensions.x / dimensions.y;
+			float dimensionsRatioX_Y = dimensions.x / dimensions.y;
 			
 			dimensions.x += growSpeed * deltaTime;
 			// Dividing by the x/y ratio brings y back in proportion to the new x.
-			dimensions.y = (1 / dimensionsRatioY_X) * dimensions.x;
+			dimensions.y = (1 / dimensionsRatioX_Y) * dimensions.x;
 		}
 	}
 	

@@ -18,7 +18,7 @@ public class ScoreAnimation {
 
     public ScoreAnimationState scoreAnimationState;
 
-    private boolean hiScore;
+    private boolean isNewHiScore;
     float passedTime;
     GameStats stats;
 
@@ -44,7 +44,7 @@ public class ScoreAnimation {
     public void start(boolean newHiScore) {
         resetValues();
         passedTime = 0;
-        hiScore = newHiScore;
+        isNewHiScore = newHiScore;
         hiScoreProgress = 0;
         scoreAnimationState = ScoreAnimationState.RUNNING;
     }
@@ -60,7 +60,7 @@ public class ScoreAnimation {
                 scoreAnimationState = ScoreAnimationState.FINISHED;
                 progress = 1.0f;
             }
-            if (hiScore) {
+            if (isNewHiScore) {
                 // The hi-score indicator fills up during the first half of the animation.
                 hiScoreProgress = 2 * progress;
                 if (hiScoreProgress >= 1) {

@@ -25,7 +25,7 @@ public class SoundLib implements WorldListener{
 	public Sound equalizerPowerUpSound;
 	public Sound powerDownSound;
 	public Sound comboSound;
-	public Sound fall;
+	public Sound fallSound;
 	
 	public SoundLib(Game game, GameOptions gameOptions){
 		this.game = game;
@@ -42,7 +42,7 @@ public class SoundLib implements WorldListener{
 		equalizerPowerUpSound = game.getAudio().newSound("sfx/equalizerPowerUp.ogg");
 		powerDownSound = game.getAudio().newSound("sfx/powerdown.ogg");
 		comboSound = game.getAudio().newSound("sfx/combo.ogg");
-		fall = game.getAudio().newSound("sfx/fall.ogg");
+		fallSound = game.getAudio().newSound("sfx/fall.ogg");
 	}
 	
 	public void playMusic(int musicType, boolean playLooped){
@@ -179,7 +179,7 @@ public class SoundLib implements WorldListener{
 	@Override
 	public void mealFellFromTray(){
 		if(gameOptions.soundEnabled){
-			fall.play(0.33f);
+			fallSound.play(0.33f);
 		}
 	}
 }

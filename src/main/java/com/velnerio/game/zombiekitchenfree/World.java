@@ -1141,7 +1141,7 @@ public class World {
     }
 
     public void setStartingPosAndVelocityForObject(DynamicGameObject object, int algorithm) {
-        int objectWidth;
+        int spawnRange;
         Random rand = random;
 
         float x, y, velY;
@@ -1151,14 +1151,14 @@ public class World {
         // <editor-fold defaultstate="collapsed" desc="switch between algorithms">
         switch(algorithm){
             case 1: // complete randomness
-                objectWidth = (int)(WORLD_WIDTH);
-                x = rand.nextInt(objectWidth);
+                spawnRange = (int)(WORLD_WIDTH);
+                x = rand.nextInt(spawnRange);
 
                 // Keep the whole object inside the width. For a 32-wide object the range is 320 -
                 // 16 - 16 = 288, so x ends up between 16 and 303.
-                objectWidth = (int)(WORLD_WIDTH - object.dimensions.x / 2.0f)
+                spawnRange = (int)(WORLD_WIDTH - object.dimensions.x / 2.0f)
                         - (int)(object.dimensions.x / 2.0f);
-                x = rand.nextInt(objectWidth);
+                x = rand.nextInt(spawnRange);
                 x += (int)(object.dimensions.x / 2.0f);
 
                 object.setPosition(x, y);

@@ -172,10 +172,10 @@ public class WorldRenderer {
 	private void renderIngredientsOrdered(List<Ingredient> ingredients, int[] renderingOrder) {
 		int size = ingredients.size();
 		for(int i = 0; i < renderingOrder.length; i++) {
-			int indexToDraw = renderingOrder[i];
+			int typeToDraw = renderingOrder[i];
 			for(int j = 0; j < size; j++) {
 				Ingredient ing = ingredients.get(j);
-				if(indexToDraw == ing.type)
+				if(typeToDraw == ing.type)
 					batcher.drawSpriteAlpha(ing.position.x, ing.position.y, 
 							ing.dimensions.x, ing.dimensions.y, ing.phasePosition, assets.getIngredientRegion(ing.type, true));
 			}
@@ -436,35 +436,35 @@ public class WorldRenderer {
 	}
 	
 	// the listed meal / falling ingredient combinations draw the tray content on top
-	private boolean isTrayContentDrawnBeforeFallingIngredients(int mealType, int falIngred) {
-		if((mealType == Meal.TYPE_CAKE_EYES_BIGTOMATOES_BRAIN && falIngred == Ingredient.TYPE_BRAIN)
-			|| (mealType == Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES && (falIngred == Ingredient.TYPE_VEINS || falIngred == Ingredient.TYPE_GREASE))
-			|| (mealType == Meal.TYPE_CUP_LIVER_CREAM_APPLE && falIngred == Ingredient.TYPE_LIVER)
-			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_BRAIN && falIngred == Ingredient.TYPE_GREASE)
-			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_BRAIN && falIngred == Ingredient.TYPE_RIBS)
-			|| (mealType == Meal.TYPE_SALAD_GREASE_RIBS_HEAD && (falIngred == Ingredient.TYPE_RIBS || falIngred == Ingredient.TYPE_GREASE))
-			|| (mealType == Meal.TYPE_BONES_EYES_ICING_ROT && falIngred == Ingredient.TYPE_EYES)
-			|| (mealType == Meal.TYPE_SALAD_HEAD_SMALLONIONS && falIngred == Ingredient.TYPE_HEAD)
-			|| (mealType == Meal.TYPE_SALAD_HAND_BRAIN_CANAPES && falIngred != Ingredient.TYPE_CANAPES)
+	private boolean isTrayContentDrawnBeforeFallingIngredients(int mealType, int ingredientTypeToCatch) {
+		if((mealType == Meal.TYPE_CAKE_EYES_BIGTOMATOES_BRAIN && ingredientTypeToCatch == Ingredient.TYPE_BRAIN)
+			|| (mealType == Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES && (ingredientTypeToCatch == Ingredient.TYPE_VEINS || ingredientTypeToCatch == Ingredient.TYPE_GREASE))
+			|| (mealType == Meal.TYPE_CUP_LIVER_CREAM_APPLE && ingredientTypeToCatch == Ingredient.TYPE_LIVER)
+			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_BRAIN && ingredientTypeToCatch == Ingredient.TYPE_GREASE)
+			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_BRAIN && ingredientTypeToCatch == Ingredient.TYPE_RIBS)
+			|| (mealType == Meal.TYPE_SALAD_GREASE_RIBS_HEAD && (ingredientTypeToCatch == Ingredient.TYPE_RIBS || ingredientTypeToCatch == Ingredient.TYPE_GREASE))
+			|| (mealType == Meal.TYPE_BONES_EYES_ICING_ROT && ingredientTypeToCatch == Ingredient.TYPE_EYES)
+			|| (mealType == Meal.TYPE_SALAD_HEAD_SMALLONIONS && ingredientTypeToCatch == Ingredient.TYPE_HEAD)
+			|| (mealType == Meal.TYPE_SALAD_HAND_BRAIN_CANAPES && ingredientTypeToCatch != Ingredient.TYPE_CANAPES)
 			|| mealType == Meal.TYPE_SALAD_HAND_BRAIN
 			|| mealType == Meal.TYPE_SALAD_GREASE_RIBS
 			|| mealType == Meal.TYPE_SALAD_HAND_HEAD
-			|| (mealType == Meal.TYPE_BUNDOWN_WORMRED_MEAT_WORMVIOLET_BUNUP && falIngred == Ingredient.TYPE_WORMVIOLET)
-			|| (mealType == Meal.TYPE_BUNDOWN_LEAVES_HAND_HEAD && (falIngred == Ingredient.TYPE_HAND || falIngred == Ingredient.TYPE_HEAD))
-			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BIGTOMATOES && (falIngred == Ingredient.TYPE_HAND || falIngred == Ingredient.TYPE_BIG_TOMATOES))
-			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BUNUP && (falIngred == Ingredient.TYPE_HAND || falIngred == Ingredient.TYPE_BUNUP))
-			|| (mealType == Meal.TYPE_CUP_LIVER_CREAM_FINGERS && (falIngred == Ingredient.TYPE_LIVER || falIngred == Ingredient.TYPE_FINGERS))
+			|| (mealType == Meal.TYPE_BUNDOWN_WORMRED_MEAT_WORMVIOLET_BUNUP && ingredientTypeToCatch == Ingredient.TYPE_WORMVIOLET)
+			|| (mealType == Meal.TYPE_BUNDOWN_LEAVES_HAND_HEAD && (ingredientTypeToCatch == Ingredient.TYPE_HAND || ingredientTypeToCatch == Ingredient.TYPE_HEAD))
+			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BIGTOMATOES && (ingredientTypeToCatch == Ingredient.TYPE_HAND || ingredientTypeToCatch == Ingredient.TYPE_BIG_TOMATOES))
+			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_BUNUP && (ingredientTypeToCatch == Ingredient.TYPE_HAND || ingredientTypeToCatch == Ingredient.TYPE_BUNUP))
+			|| (mealType == Meal.TYPE_CUP_LIVER_CREAM_FINGERS && (ingredientTypeToCatch == Ingredient.TYPE_LIVER || ingredientTypeToCatch == Ingredient.TYPE_FINGERS))
 			|| mealType == Meal.TYPE_VEINS_JELLY_NAILS
-			|| (mealType == Meal.TYPE_BIGTOMATOES_BRAIN_CANAPES && falIngred == Ingredient.TYPE_BRAIN)
-			|| (mealType == Meal.TYPE_FIRE_HEAD_SMALLONIONS && falIngred == Ingredient.TYPE_HEAD)
-			|| (mealType == Meal.TYPE_CAKE_EYES_ICING_ROT && falIngred == Ingredient.TYPE_EYES)
-			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_ONIONS && (falIngred == Ingredient.TYPE_HAND || falIngred == Ingredient.TYPE_ONIONS))
-			|| (mealType == Meal.TYPE_LEAVES_LEG_FOAM && falIngred == Ingredient.TYPE_FOAM)
-			|| (mealType == Meal.TYPE_BUNDOWN_WORMVIOLET_MEAT_WORMRED_BUNUP && falIngred == Ingredient.TYPE_WORMRED)
-			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_APPLE && falIngred == Ingredient.TYPE_GREASE)
-			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_APPLE && falIngred == Ingredient.TYPE_RIBS)
+			|| (mealType == Meal.TYPE_BIGTOMATOES_BRAIN_CANAPES && ingredientTypeToCatch == Ingredient.TYPE_BRAIN)
+			|| (mealType == Meal.TYPE_FIRE_HEAD_SMALLONIONS && ingredientTypeToCatch == Ingredient.TYPE_HEAD)
+			|| (mealType == Meal.TYPE_CAKE_EYES_ICING_ROT && ingredientTypeToCatch == Ingredient.TYPE_EYES)
+			|| (mealType == Meal.TYPE_BUNDOWN_SAUCESMALL_HAND_ONIONS && (ingredientTypeToCatch == Ingredient.TYPE_HAND || ingredientTypeToCatch == Ingredient.TYPE_ONIONS))
+			|| (mealType == Meal.TYPE_LEAVES_LEG_FOAM && ingredientTypeToCatch == Ingredient.TYPE_FOAM)
+			|| (mealType == Meal.TYPE_BUNDOWN_WORMVIOLET_MEAT_WORMRED_BUNUP && ingredientTypeToCatch == Ingredient.TYPE_WORMRED)
+			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_APPLE && ingredientTypeToCatch == Ingredient.TYPE_GREASE)
+			|| (mealType == Meal.TYPE_BONES_GREASE_RIBS_APPLE && ingredientTypeToCatch == Ingredient.TYPE_RIBS)
 			|| mealType == Meal.TYPE_SALAD_LUNGS_TOMATOES
-			|| (mealType == Meal.TYPE_SALAD_LUNGS_SHROOMS && falIngred == Ingredient.TYPE_LUNGS)) {
+			|| (mealType == Meal.TYPE_SALAD_LUNGS_SHROOMS && ingredientTypeToCatch == Ingredient.TYPE_LUNGS)) {
 			return false;
 		}
 		

@@ -87,12 +87,12 @@ public class IngredientGeneratorTest {
 	public void jokerAndInvisibilityChangeTheRandomSpawns() {
 		w.random = fixed(true);
 		w.appliedPowerUp = PowerUp.TYPE_JOKER;
-		gen.addRandomIngredientForCurrrentLevel();
+		gen.addRandomIngredientForCurrentLevel();
 		assertEquals(7, newest().type);
 		assertEquals(Ingredient.PHASE_STATE_NORMAL, newest().phaseState, 0);
 
 		w.appliedPowerUp = PowerUp.TYPE_INVISIBILITY;
-		gen.addRandomIngredientForCurrrentLevel();
+		gen.addRandomIngredientForCurrentLevel();
 		assertEquals(Ingredient.PHASE_STATE_FADING_OUT, newest().phaseState, 0);
 		gen.addRequiredIngredientForCurrentLevel();
 		assertEquals(7, newest().type);

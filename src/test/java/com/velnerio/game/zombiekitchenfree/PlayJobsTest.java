@@ -242,7 +242,7 @@ public class PlayJobsTest {
 		sounds.slowPowerUpSound = volume -> played.add("slow");
 		sounds.powerDownSound = volume -> played.add("powerdown");
 		sounds.explosionSound = volume -> played.add("explosion");
-		sounds.fall = volume -> played.add("fall");
+		sounds.fallSound = volume -> played.add("fall");
 		catchMeal();
 		world.indexOfMealToComplete = 0;
 		catchMeal();

@@ -116,7 +116,7 @@ public class GameAssets {
 		trayGlowRegion = selectTrayGlowRegion(texture, selectedTray);
 		trayCircle = new TextureRegion(texture, 1, 471, 24, 24);
 		ingredientFrameRegion = new TextureRegion(texture, 2, 854, 119, 119);
-		ingredientRegions = createRegionsForIngrediens();
+		ingredientRegions = createRegionsForIngredients();
 		ketchupOnTrayRegion = new TextureRegion(texture, 177, 21, 63, 7);
 		
 		// This count sets both the frame array size and the per-frame duration below.
@@ -357,7 +357,7 @@ public class GameAssets {
 			return blueDigits;
 		}
 
-	private TextureRegion[] createRegionsForIngrediens() {		
+	private TextureRegion[] createRegionsForIngredients() {		
 
 		// The order fixes the ingredient ids used by getIngredientRegion: position 0 is id 0,
 		// through position 44. Inserting an entry shifts every later id, and id 6 is the one the
@@ -413,11 +413,11 @@ public class GameAssets {
 		return ingredients;
 	}
 
-	public TextureRegion getIngredientRegion(int ingredientId, boolean ingredientPutOnTrayFromTheLeft) {
-		// TYPE_UNDEFINED yields errorRegion without indexing the array. Id 6 put on from
-		// the left swaps to the ketchup-on-tray region, and from the right it uses
-		// ingredientRegions[6]. Any other id must be in 0..44, or the array lookup throws.
-		return (ingredientId == Ingredient.TYPE_UNDEFINED) ? errorRegion : (( ingredientId == Ingredient.TYPE_KETCHUP && ingredientPutOnTrayFromTheLeft) ? ketchupOnTrayRegion : ingredientRegions[ingredientId]);
+	public TextureRegion getIngredientRegion(int ingredientId, boolean onTray) {
+		// TYPE_UNDEFINED yields errorRegion without indexing the array. Ketchup on the tray swaps
+		// to the ketchup-on-tray region, and off the tray it uses ingredientRegions[6]. Any other
+		// id must be in 0..44, or the array lookup throws.
+		return (ingredientId == Ingredient.TYPE_UNDEFINED) ? errorRegion : (( ingredientId == Ingredient.TYPE_KETCHUP && onTray) ? ketchupOnTrayRegion : ingredientRegions[ingredientId]);
 	}
 	
 	public TextureRegion getPowerUpRegion(int powerUpType) {

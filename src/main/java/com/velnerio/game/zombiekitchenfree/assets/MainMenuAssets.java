@@ -87,7 +87,7 @@ public class MainMenuAssets {
 	public TextureRegion help1DescriptionRegion;
 	
 	public TextureRegion help2MealCenteredRegion;
-	public TextureRegion help2MealNotCaugthdRegion;
+	public TextureRegion help2MealNotCaughtRegion;
 	public TextureRegion help2DescriptionRegion;
 	
 	public TextureRegion help3NotAlignedRegion;
@@ -182,7 +182,7 @@ public class MainMenuAssets {
 		help1DescriptionRegion = new TextureRegion(itemsTexture, 737, 280, 209, 80);
 		
 		help2MealCenteredRegion = new TextureRegion(itemsTexture, 968, 0, 151, 141);
-		help2MealNotCaugthdRegion = new TextureRegion(itemsTexture, 1121, 0, 243, 139);
+		help2MealNotCaughtRegion = new TextureRegion(itemsTexture, 1121, 0, 243, 139);
 		help2DescriptionRegion = new TextureRegion(itemsTexture, 732, 361, 256, 60);
 		
 		help3NotAlignedRegion = new TextureRegion(itemsTexture, 1022, 145, 227, 192);

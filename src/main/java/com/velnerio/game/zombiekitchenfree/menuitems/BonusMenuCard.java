@@ -53,7 +53,7 @@ public class BonusMenuCard extends MenuCard
 	// Sizes and offsets
 	
 	public float bonusSignWidth;
-	public float bonusSingHeight;
+	public float bonusSignHeight;
 	public float bonusSignXOffset;
 	public float bonusSignYOffset;
 	
@@ -318,7 +318,7 @@ public class BonusMenuCard extends MenuCard
         	buyButtonYOffset = -82;
         	
         	bonusSignWidth = 159;
-        	bonusSingHeight = 36f;
+        	bonusSignHeight = 36f;
         	bonusSignXOffset = -5;
         	bonusSignYOffset = 128;
         	
@@ -350,7 +350,7 @@ public class BonusMenuCard extends MenuCard
         	buyButtonYOffset = -82;
         	
         	bonusSignWidth = 156;
-        	bonusSingHeight = 29f;
+        	bonusSignHeight = 29f;
         	bonusSignXOffset = -5;
         	bonusSignYOffset = 128;
         	

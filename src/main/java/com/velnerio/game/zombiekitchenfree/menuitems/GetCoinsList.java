@@ -176,10 +176,10 @@ public class GetCoinsList {
 
 	            	// ROCKET CRAZE
 	            	else if(item == INSTALL_ROCKET_CRAZE_POSITION) {
-	                    Intent htdIntent = new Intent(Intent.ACTION_VIEW);
-	                    htdIntent.setData(Uri.parse("market://details?id=com.example.rocketcraze"));
+	                    Intent rocketCrazeIntent = new Intent(Intent.ACTION_VIEW);
+	                    rocketCrazeIntent.setData(Uri.parse("market://details?id=com.example.rocketcraze"));
 	                    try {
-	                        activity.startActivity(htdIntent);
+	                        activity.startActivity(rocketCrazeIntent);
 	                    } catch (ActivityNotFoundException e) {
 	                    	AdsAndToastHelper.showToast("Ooops! It seems that your device doesn't support Google Play :-/");
 	                    }

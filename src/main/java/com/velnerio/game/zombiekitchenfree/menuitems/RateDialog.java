@@ -42,9 +42,9 @@ public class RateDialog {
 			tv.setPadding(4, 0, 4, 10);
 			ll.addView(tv);
 
-			Button b1 = new Button(activity);
-			b1.setText("Rate (200 coins)");
-			b1.setOnClickListener(new View.OnClickListener() {
+			Button rateButton = new Button(activity);
+			rateButton.setText("Rate (200 coins)");
+			rateButton.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {             
 		            Intent rateThisApp = new Intent(Intent.ACTION_VIEW);
@@ -62,11 +62,11 @@ public class RateDialog {
 					dialog.dismiss();
 				}
 			});
-			ll.addView(b1);
+			ll.addView(rateButton);
 
-			Button b3 = new Button(activity);
-			b3.setText("No, thanks");
-			b3.setOnClickListener(new View.OnClickListener() {
+			Button noThanksButton = new Button(activity);
+			noThanksButton.setText("No, thanks");
+			noThanksButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {              
 					// Declining also sets appRated, so it has the same effect on the flag as
 					// rating, only without the coins.
@@ -74,11 +74,11 @@ public class RateDialog {
 					dialog.dismiss();
 				}
 			});
-			ll.addView(b3);
+			ll.addView(noThanksButton);
 			
-			Button b2 = new Button(activity);
-			b2.setText("Remind me later");
-			b2.setOnClickListener(new View.OnClickListener() {
+			Button remindLaterButton = new Button(activity);
+			remindLaterButton.setText("Remind me later");
+			remindLaterButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {              
 					// Postpones the prompt by setting the countdown to 6, one more than the reset
 					// value of 5 used elsewhere.
@@ -87,9 +87,7 @@ public class RateDialog {
 				}
 			});
 
-			// Buttons are added in the order Rate, No thanks, Remind me later, regardless of their
-			// variable names.
-			ll.addView(b2);
+			ll.addView(remindLaterButton);
 
 			dialog.setContentView(ll);
 			dialog.show();  

@@ -16,7 +16,7 @@ public class UpgradeSelectCard extends MenuCard
 	};
 	public final float powerupsSelectXOffset, powerupsSelectYOffset;
 	
-	public MenuCardButton backgroudsSelect; //disabled
+	public MenuCardButton backgroundsSelect; //disabled
 	public final float backgroundsSelectXOffset, backgroundsSelectYOffset;
 	
 	public MenuCardButton charactersSelect; 
@@ -31,7 +31,7 @@ public class UpgradeSelectCard extends MenuCard
 		powerupsSelectYOffset = 40;
 		
 		//background select
-		backgroudsSelect = new MenuCardButton(0, 0, 217, 75, 20, this)
+		backgroundsSelect = new MenuCardButton(0, 0, 217, 75, 20, this)
 		{
 			@Override
 			public void action()
@@ -42,7 +42,7 @@ public class UpgradeSelectCard extends MenuCard
 		
 		backgroundsSelectXOffset = -7;
 		backgroundsSelectYOffset = 0;
-		backgroudsSelect.active = false;
+		backgroundsSelect.active = false;
 		
 		//Character Select
 		charactersSelect = new MenuCardButton(0, 0, 212, 62, 21, this)
@@ -63,7 +63,7 @@ public class UpgradeSelectCard extends MenuCard
 	{
 		super.setPosition(x, y);
 		powerupsSelect.setPosition(position.x+powerupsSelectXOffset, position.y+powerupsSelectYOffset);
-		backgroudsSelect.setPosition(position.x+backgroundsSelectXOffset, position.y+backgroundsSelectYOffset);
+		backgroundsSelect.setPosition(position.x+backgroundsSelectXOffset, position.y+backgroundsSelectYOffset);
 		charactersSelect.setPosition(position.x+charactersSelectXOffset, position.y+charactersSelectYOffset);
 	}
 	
@@ -72,7 +72,7 @@ public class UpgradeSelectCard extends MenuCard
 	{
 		super.update(dt);
 		powerupsSelect.setPosition(position.x+powerupsSelectXOffset, position.y+powerupsSelectYOffset);
-		backgroudsSelect.setPosition(position.x+backgroundsSelectXOffset, position.y+backgroundsSelectYOffset);
+		backgroundsSelect.setPosition(position.x+backgroundsSelectXOffset, position.y+backgroundsSelectYOffset);
 		charactersSelect.setPosition(position.x+charactersSelectXOffset, position.y+charactersSelectYOffset);
 	}
 	
@@ -80,7 +80,7 @@ public class UpgradeSelectCard extends MenuCard
 	public boolean processEvent(int touchEventType, Vector2 touchPos)
 	{
 		boolean processed = powerupsSelect.processEvent(touchEventType, touchPos);
-		processed |= backgroudsSelect.processEvent(touchEventType, touchPos);
+		processed |= backgroundsSelect.processEvent(touchEventType, touchPos);
 		processed |= charactersSelect.processEvent(touchEventType, touchPos);
 		return processed;
 	}
