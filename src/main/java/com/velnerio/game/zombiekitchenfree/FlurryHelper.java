@@ -14,8 +14,7 @@ public class FlurryHelper
 	
 	public static void recordUpgradePurchase(int upgradeType)
 	{
-		Map<String, String> upgradeParams = null;
-		upgradeParams = new HashMap<String, String>();
+		Map<String, String> upgradeParams = new HashMap<String, String>();
 		// Maps each UpgradeData type constant to a fixed label; any other value is still logged,
 		// under the catch-all label in the final else.
 		if (upgradeType == UpgradeData.TYPE_TRAY_SPEED)
@@ -103,8 +102,7 @@ public class FlurryHelper
 	 */
 	public static void recordGameOverStats(int finishedSpeed, int totalMealsCompleted, boolean isHardcore)
 	{
-		Map<String, String> statsParams = null;
-		statsParams = new HashMap<String, String>();
+		Map<String, String> statsParams = new HashMap<String, String>();
 		
 		statsParams.put("FINISHED_SPEED", "" + finishedSpeed);
 		statsParams.put("MEALS_COMPLETED", "" + totalMealsCompleted);

@@ -331,24 +331,19 @@ public class MainMenuScreen extends GLScreen {
 		case MainMenu:
 			// These casts rely on each card's type field matching its class. A mismatch would
 			// throw ClassCastException.
-			MainMenuCard mMCard = (MainMenuCard) card;
-			drawMainMenuCard(mMCard);
+			drawMainMenuCard((MainMenuCard) card);
 			break;
 		case Hiscores:
-			HiScoresCard hSCard = (HiScoresCard) card;
-			drawHiscoresCard(hSCard);
+			drawHiscoresCard((HiScoresCard) card);
 			break;
 		case Help1:
-			Help1Card h1Card = (Help1Card) card;
-			drawHelp1Card(h1Card);
+			drawHelp1Card((Help1Card) card);
 			break;
 		case Help2:
-			Help2Card h2Card = (Help2Card) card;
-			drawHelp2Card(h2Card);
+			drawHelp2Card((Help2Card) card);
 			break;
 		case Help3:
-			Help3Card h3card = (Help3Card) card;
-			drawHelp3Card(h3card);
+			drawHelp3Card((Help3Card) card);
 			break;
 		case More:
 			// The More case checks the class before casting, so a card of type More that is not a
@@ -358,8 +353,7 @@ public class MainMenuScreen extends GLScreen {
 			}
 			break;
 		case DifficultySelect:
-			DifficultySelectCard dCard = (DifficultySelectCard) card;
-			drawDifficultySelectCard(dCard);
+			drawDifficultySelectCard((DifficultySelectCard) card);
 			break;
 		default:
 			break;

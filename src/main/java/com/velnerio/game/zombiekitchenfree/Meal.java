@@ -49,7 +49,6 @@ public class Meal {
 	public final int[] ingredientTypes;
 	
 	public Meal(int type, int[] ingredientTypes) {
-		super();
 		this.type = type;
 		this.ingredientTypes = ingredientTypes;
 	}

@@ -45,12 +45,10 @@ public class PowerBar {
 	public float getFillerXSize(){
 		// A maxValue of zero divides by zero below unless currentValue exceeds it.
 		if(currentValue > maxValue){
-			float sizeX = dimensions.x - xBorderSize * 2;
-			return sizeX;
+			return dimensions.x - xBorderSize * 2;
 		}
 		else{
-			float sizeX = dimensions.x - xBorderSize * 2;
-			return (currentValue / maxValue) * (sizeX);
+			return (currentValue / maxValue) * (dimensions.x - xBorderSize * 2);
 		}
 	}
 }

@@ -75,7 +75,6 @@ public class ScoreAnimation {
             mealsGreatValue = (int) (progress * stats.mealsCompletedGreat);
             scoreValue = (int) (progress * stats.score);
             coinsCollectedValue = (int) (progress * stats.coinsCollected);
-            scoreValue = (int) (progress * stats.score);
         }
     }
 

@@ -880,11 +880,11 @@ public class World {
         // Base score depends on the level's fall speed band. Each result is then raised by
         // int(base * 1.2). For example, speed 200 gives base 2 + int(2.4) = 4.
         if (levels[currentLevel].ingredientFallSpeedY <= 250){
-            baseScore = (int)(1*(levels[currentLevel].ingredientFallSpeedY/100));
+            baseScore = 1*(levels[currentLevel].ingredientFallSpeedY/100);
         } else if (levels[currentLevel].ingredientFallSpeedY <= 350){
-            baseScore = (int)(1*(levels[currentLevel].ingredientFallSpeedY/75));
+            baseScore = 1*(levels[currentLevel].ingredientFallSpeedY/75);
         } else {
-            baseScore = (int)(2*(levels[currentLevel].ingredientFallSpeedY/50));
+            baseScore = 2*(levels[currentLevel].ingredientFallSpeedY/50);
         }
         baseScore += (int)(baseScore * 1.2f);
         gameStats.score += baseScore;
@@ -894,11 +894,11 @@ public class World {
     public void addGoodScore(){
         int baseScore;
         if (levels[currentLevel].ingredientFallSpeedY <= 250){
-            baseScore = (int)(2*(levels[currentLevel].ingredientFallSpeedY/100));
+            baseScore = 2*(levels[currentLevel].ingredientFallSpeedY/100);
         } else if (levels[currentLevel].ingredientFallSpeedY <= 350){
-            baseScore = (int)(2*(levels[currentLevel].ingredientFallSpeedY/75));
+            baseScore = 2*(levels[currentLevel].ingredientFallSpeedY/75);
         } else {
-            baseScore = (int)(3*(levels[currentLevel].ingredientFallSpeedY/50));
+            baseScore = 3*(levels[currentLevel].ingredientFallSpeedY/50);
         }
         baseScore += (int)(baseScore * 1.2f);
         gameStats.score += baseScore;
@@ -908,11 +908,11 @@ public class World {
     public void addGreatScore(){
         int baseScore;
         if (levels[currentLevel].ingredientFallSpeedY <= 250){
-            baseScore = (int)(3*(levels[currentLevel].ingredientFallSpeedY/100));
+            baseScore = 3*(levels[currentLevel].ingredientFallSpeedY/100);
         } else if (levels[currentLevel].ingredientFallSpeedY <= 350){
-            baseScore = (int)(3*(levels[currentLevel].ingredientFallSpeedY/75));
+            baseScore = 3*(levels[currentLevel].ingredientFallSpeedY/75);
         } else {
-            baseScore = (int)(4*(levels[currentLevel].ingredientFallSpeedY/50));
+            baseScore = 4*(levels[currentLevel].ingredientFallSpeedY/50);
         }
 
         int comboBonus = 0;
@@ -1105,10 +1105,9 @@ public class World {
 
         // The initial position is replaced by restart, which places the tray at TRAY_START_X,
         // TRAY_START_Y.
-        Tray tray = new Tray(100, 100, width, height,
+        return new Tray(100, 100, width, height,
                 boundsLowerLeftXOffset, boundsLowerLeftYOffset, boundsWidth, boundsHeight,
                 anchorXOffset, anchorYOffset, anchorRadius, TRAY_SPEED);
-        return tray;
     }
     // </editor-fold>
 
@@ -1142,9 +1141,8 @@ public class World {
 
     public void setStartingPosAndVelocityForObject(DynamicGameObject object, int algorithm) {
         int spawnRange;
-        Random rand = random;
 
-        float x, y, velY;
+        float x, y;
         // Spawn one object height above the top of the world so the object enters from off screen.
         y = WORLD_HEIGHT + object.dimensions.y;
 
@@ -1152,20 +1150,19 @@ public class World {
         switch(algorithm){
             case 1: // complete randomness
                 spawnRange = (int)(WORLD_WIDTH);
-                x = rand.nextInt(spawnRange);
+                x = random.nextInt(spawnRange);
 
                 // Keep the whole object inside the width. For a 32-wide object the range is 320 -
                 // 16 - 16 = 288, so x ends up between 16 and 303.
                 spawnRange = (int)(WORLD_WIDTH - object.dimensions.x / 2.0f)
                         - (int)(object.dimensions.x / 2.0f);
-                x = rand.nextInt(spawnRange);
+                x = random.nextInt(spawnRange);
                 x += (int)(object.dimensions.x / 2.0f);
 
                 object.setPosition(x, y);
 
                 // Falling speed comes from the current level and is applied straight down.
-                velY = -levels[currentLevel].ingredientFallSpeedY;
-                object.velocity.set(0, velY);
+                object.velocity.set(0, -levels[currentLevel].ingredientFallSpeedY);
                 break;
 
             default: // debug output

@@ -75,7 +75,7 @@ public class LineBatcher {
 		vertices.flip();
 
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
-		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, vertices);
+		gl.glVertexPointer(VERTEX_SIZE, GL10.GL_FLOAT, 0, vertices);
 		gl.glDrawArrays(GL10.GL_LINES, 0, numLines * 2);
 		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
 

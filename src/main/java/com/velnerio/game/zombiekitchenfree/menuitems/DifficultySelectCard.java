@@ -103,7 +103,6 @@ public class DifficultySelectCard extends MenuCard {
 	
 	@Override
 	public void onDeactivate() {
-		;
 	}
 	
 	public void transitionInHcInfo() {

@@ -78,7 +78,7 @@ public class UpgradeMenuCard extends MenuCard
 			@Override
 			public void action()
 			{
-				((MainMenuScreen)(this.owner.owner)).nextStoreMenuCard();
+				this.owner.owner.nextStoreMenuCard();
 			}
 		};
 		
@@ -95,7 +95,7 @@ public class UpgradeMenuCard extends MenuCard
 			@Override
 			public void action()
 			{
-				((MainMenuScreen)(this.owner.owner)).previousStoreMenuCard();
+				this.owner.owner.previousStoreMenuCard();
 			}
 		};
 		
@@ -112,7 +112,7 @@ public class UpgradeMenuCard extends MenuCard
 			@Override
 			public void action()
 			{
-				new GetCoinsList(((MainMenuScreen)(this.owner.owner)).getGlGame(), gameOptions);
+				new GetCoinsList(this.owner.owner.getGlGame(), gameOptions);
 			}			
 		};
 		getCoinsButtonXOffset = 0;
@@ -126,11 +126,11 @@ public class UpgradeMenuCard extends MenuCard
 			{
 				if (gameOptions.upgrades[assignedUpgradeType].canUpgrade(gameOptions.getUsersCoins()))
 				{
-					((MainMenuScreen)(this.owner.owner)).confirmUpgradeDialog();
+					this.owner.owner.confirmUpgradeDialog();
 				}
 				else
 				{
-					((MainMenuScreen)(this.owner.owner)).notEnoughCoinsDialog();
+					this.owner.owner.notEnoughCoinsDialog();
 				}				
 			}
 			

@@ -11,7 +11,7 @@ public class UpgradeSelectCard extends MenuCard
 		@Override
 		public void action()
 		{
-			((MainMenuScreen)(this.owner.owner)).transitionCard(this.owner.owner.storeMenuCards[this.owner.owner.selectedStoreMenuCard], false, MainMenuScreen.BASE_TRANSITION_SPEED);
+			this.owner.owner.transitionCard(this.owner.owner.storeMenuCards[this.owner.owner.selectedStoreMenuCard], false, MainMenuScreen.BASE_TRANSITION_SPEED);
 		}
 	};
 	public final float powerupsSelectXOffset, powerupsSelectYOffset;
@@ -50,7 +50,7 @@ public class UpgradeSelectCard extends MenuCard
 			@Override
 			public void action()
 			{
-				((MainMenuScreen)(this.owner.owner)).transitionCard(this.owner.owner.traySelectCards[this.owner.owner.selectedTrayCard], false, MainMenuScreen.BASE_TRANSITION_SPEED);
+				this.owner.owner.transitionCard(this.owner.owner.traySelectCards[this.owner.owner.selectedTrayCard], false, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
 		};
 		
