@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 1-10 of shared/JOBS.md: start, the unsupported device and the main menu's cards. */
+/** Start, the unsupported device and the main menu's cards, as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
+public class MenuTest {
 	private GameHost host;
 	private MainMenuScreen menu;
 

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** Jobs 11-16 of shared/JOBS.md: playing, pausing, the save file, sounds and ads. */
+/** Playing, pausing, the save file, sounds and ads, as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayJobsTest {
+public class PlayTest {
 	private static final String SAVE = ".ZombieKitchenFree";
 
 	private GameHost host;
