@@ -37,10 +37,10 @@ public class IngredientGenerator
 			{
 				if (world.worldIngredients.get(i).type == requiredIngredientType)
 				{
-					// A required ingredient counts only while it is above one third of the 480
-					// unit screen height, 160 units. One that has already fallen lower cannot be
+					// A required ingredient counts only while it is above one third of the world
+					// height, 160 units. One that has already fallen lower cannot be
 					// caught in time, so a fresh one is spawned.
-					if (world.worldIngredients.get(i).position.y > (480.0f/3.0f))
+					if (world.worldIngredients.get(i).position.y > (world.WORLD_HEIGHT/3.0f))
 					{
 						isRequiredIngredientInWorld = true;
 					}

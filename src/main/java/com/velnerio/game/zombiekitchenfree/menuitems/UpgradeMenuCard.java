@@ -170,8 +170,8 @@ public class UpgradeMenuCard extends MenuCard
 		
 		infoButtonXOffset = -66;
 		infoButtonYOffset = 5;
-		//no info button for upgrade types 0 and 7
-		if ((assignedUpgradeType == 0) || (assignedUpgradeType == 7))
+		//no info button for the tray speed and power-up frequency upgrades
+		if ((assignedUpgradeType == UpgradeData.TYPE_TRAY_SPEED) || (assignedUpgradeType == UpgradeData.TYPE_POWERUP_FREQUENCY))
 		{
 			infoButton.active = false;
 		}
@@ -258,7 +258,7 @@ public class UpgradeMenuCard extends MenuCard
 	{
 		switch (upgradeType)
 		{
-			case 0:
+			case UpgradeData.TYPE_TRAY_SPEED:
 			{
 				upgradePictureXOffset = -3;
 				upgradePictureYOffset = 59;
@@ -278,7 +278,7 @@ public class UpgradeMenuCard extends MenuCard
 				upgradeDescriptionHeight = 28;
 				break;
 			}
-			case 1:
+			case UpgradeData.TYPE_COINS:
 			{
 				//upgrade Picture
 				upgradePictureXOffset =  0;
@@ -299,7 +299,7 @@ public class UpgradeMenuCard extends MenuCard
 				upgradeDescriptionHeight = 28;
 				break;
 			}			
-			case 2:
+			case UpgradeData.TYPE_TIME:
 			{
 				upgradePictureXOffset = -3;
 				upgradePictureYOffset = 55;
@@ -319,7 +319,7 @@ public class UpgradeMenuCard extends MenuCard
 				upgradeDescriptionHeight = 28;
 				break;
 			}
-			case 3:
+			case UpgradeData.TYPE_EQUALIZER:
 			{
 				//upgrade Picture
 				upgradePictureXOffset = -3;
@@ -340,7 +340,7 @@ public class UpgradeMenuCard extends MenuCard
 				upgradeDescriptionHeight = 28;
 				break;
 			}
-			case 4:
+			case UpgradeData.TYPE_SLOW:
 			{
 				//upgrade Picture
 				upgradePictureXOffset = -3;
@@ -361,7 +361,7 @@ public class UpgradeMenuCard extends MenuCard
 				upgradeDescriptionHeight = 28;
 				break;
 			}
-			case 5:
+			case UpgradeData.TYPE_JOKER:
 			{
 				//upgrade Picture
 				upgradePictureXOffset = -3;
@@ -383,7 +383,7 @@ public class UpgradeMenuCard extends MenuCard
 				break;
 			}
 
-			case 6:
+			case UpgradeData.TYPE_INVISIBILITY:
 			{
 				//upgrade Picture
 				upgradePictureXOffset = -6;
@@ -404,7 +404,7 @@ public class UpgradeMenuCard extends MenuCard
 				upgradeDescriptionHeight = 28;
 				break;
 			}
-			case 7:
+			case UpgradeData.TYPE_POWERUP_FREQUENCY:
 			{
 				//upgrade Picture
 				upgradePictureXOffset = -3;
