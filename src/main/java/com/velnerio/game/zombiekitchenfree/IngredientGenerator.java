@@ -87,7 +87,7 @@ public class IngredientGenerator
 		world.worldIngredients.add(ing);
 		if (world.appliedPowerUp == PowerUp.TYPE_INVISIBILITY)
 		{
-			// Invisibility fades out only the random spawns, never required ones, over 3.75 seconds.
+			// Invisibility fades out only the random spawns, never required ones, over 3.75 s.
 			ing.fadeOut(0.5f*7.5f);
 		}
 	}

@@ -128,7 +128,7 @@ public class WorldRenderer {
 	}
 	
 	private void renderBackground() {
-		// A state other than idle means a background change is in progress: the leaving and entering
+		// Any state but idle means a background change is in progress: the leaving and entering
 		// backgrounds are drawn with their own alpha, then the lightning frames are drawn over
 		// them from a separate texture.
 		if(world.bgChangeEffect.state != BackgroundChangeEffect.STATE_IDLE) {
@@ -435,7 +435,7 @@ public class WorldRenderer {
 		return orders;
 	}
 	
-	// the listed meal / falling ingredient combinations draw the tray content on top
+	// the listed meal / ingredient to catch combinations draw the tray content on top
 	private boolean isTrayContentDrawnBeforeFallingIngredients(int mealType, int ingredientTypeToCatch) {
 		if((mealType == Meal.TYPE_CAKE_EYES_BIGTOMATOES_BRAIN && ingredientTypeToCatch == Ingredient.TYPE_BRAIN)
 			|| (mealType == Meal.TYPE_FIRE_VEINS_GREASE_TOMATOES && (ingredientTypeToCatch == Ingredient.TYPE_VEINS || ingredientTypeToCatch == Ingredient.TYPE_GREASE))

@@ -25,8 +25,8 @@ public class CreditsCard extends MenuCard
 			@Override
 			public void action() 
 			{
-				// Sends the owner screen back to its main menu card; true and BASE_TRANSITION_SPEED are
-				// passed on to transitionCard unchanged.
+				// Sends the owner screen back to its main menu card; true and BASE_TRANSITION_SPEED
+				// are passed on to transitionCard unchanged.
 				this.owner.owner.transitionCard(this.owner.owner.mainMenuCard, true, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}					
 		};

@@ -72,8 +72,8 @@ public class Help1Card extends MenuCard {
 				GornButton.ButtonType.NEXT, this) {
 			@Override
 			public void action() {
-				// Advances to the second help page; false and BASE_TRANSITION_SPEED are passed through as
-				// the transition direction flag and speed.
+				// Advances to the second help page; false and BASE_TRANSITION_SPEED are passed
+				// through as the transition direction flag and speed.
 				this.owner.owner.transitionCard(this.owner.owner.help2Card,
 						false, MainMenuScreen.BASE_TRANSITION_SPEED);
 			}
